@@ -1,0 +1,6 @@
+package com.evberex.compete.api
+
+/**
+ * With a Gson converter this is sent as an "ids" array of numbers.
+ */
+class UserFollowsBody(val ids: IntArray)

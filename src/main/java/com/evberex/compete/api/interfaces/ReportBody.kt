@@ -1,0 +1,6 @@
+package com.evberex.compete.api.interfaces
+
+/**
+ * Sent as the request body of SubmitService.report.
+ */
+class ReportBody(val message: String)

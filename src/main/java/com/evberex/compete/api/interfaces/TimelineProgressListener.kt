@@ -1,0 +1,5 @@
+package com.evberex.compete.api.interfaces
+
+interface TimelineProgressListener {
+    fun currentProgress(progressVal : Double)
+}

@@ -1,0 +1,8 @@
+package com.evberex.compete.ui.search
+
+/**
+ * Fills pager position 0, the page SearchAdapter creates first.
+ */
+class SearchCompetitionsPagerFragment : SearchPagerFragment(null) {
+    override val position = 0
+}
