@@ -34,8 +34,8 @@ def sh(*cmd):
 aars = sorted(glob.glob(f'{T}/aars/*.aar'))
 
 # --- 0: sources less build-excludes.txt -----------------------------------------------------------
-excluded = {l.strip() for l in open('build-excludes.txt') if l.strip() and not l.startswith('#')} \
-    if os.path.exists('build-excludes.txt') else set()
+lst = next((f for f in ('build-excludes.local.txt', 'build-excludes.txt') if os.path.exists(f)), None)   # .local: a developer's own, untracked
+excluded = {l.strip() for l in open(lst) if l.strip() and not l.startswith('#')} if lst else set()
 shutil.rmtree(f'{T}/src', ignore_errors=True)
 for root in ('src/main/java/', 'stubs/src/'):
     for f in glob.glob(f'{root}**/*.*', recursive=True):
