@@ -8,9 +8,8 @@ data class CompetitionCarouselSection(val competitionCarouselSectionItems: List<
     /**
      * The layout id doubles as the view type.
      */
-    override fun getType(): Int {
-        return R.layout.recycler_item_comp_carousel
-    }
+    override val type: Int
+        get() = R.layout.recycler_item_comp_carousel
 
     /**
      * Declared outside the constructor, so it is not part of equals, hashCode or copy. Rebinding

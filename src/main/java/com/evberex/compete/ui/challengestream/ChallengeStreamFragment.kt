@@ -223,7 +223,7 @@ class ChallengeStreamFragment : Fragment(), VideoStateListener {
                 // Follow changes on the profile are reported to the watch page, which only exists
                 // if it was created first.
                 if (fragmentsList.isNotEmpty() && fragment is ProfileFragment) {
-                    fragment.setProfileFollowChangedListener(fragmentsList[WATCH_VIDEO_INDEX] as? WatchVideoFragment)
+                    fragment.profileFollowChangedListener = fragmentsList[WATCH_VIDEO_INDEX] as? WatchVideoFragment
                 }
             }
 

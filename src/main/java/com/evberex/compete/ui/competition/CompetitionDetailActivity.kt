@@ -163,7 +163,7 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
 
         // With a full competition extra the UI is drawn at once. With only an id, setupUI isn't
         // run here, and later lifecycle calls skip it until competitionInitialized is set.
-        // fetchCompetition gets the id in both cases and runs on the IO dispatcher.
+        // loadCompetition gets the id in both cases and runs on the IO dispatcher.
         if (competition != null) {
             this.competition = competition
             this.competitionInitialized = true
@@ -171,7 +171,7 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
         }
         val database = CompeteDatabase.getInstance(this)
         CoroutineScope(Dispatchers.IO).launch {
-            fetchCompetition(database, competitionId, this@CompetitionDetailActivity)
+            loadCompetition(database, competitionId)
         }
         findViewById<FloatingActionButton>(R.id.competitionDetailFloatingButtonExit).setOnClickListener {
             finish()
@@ -919,7 +919,7 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
             leftSuperVote = db.superVoteDao().loadSuperVoteById(competition.id)
                 ?: LeftSuperVote(competition.id, 3, 0)
             withContext(Dispatchers.Main) {
-                updateSuperVoteOnMain(this@CompetitionDetailActivity)
+                setupCameraButtonState()
             }
         }
     }
@@ -1001,13 +1001,13 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
             // With no submissions there is nothing to watch, so a dialog is shown instead.
             if (competition.submission_count > 0) {
                 run {
-                    // itemClicked blocks further launches from this button until the runnable from
-                    // voteButtonDelayReset runs 1000 ms later.
+                    // itemClicked blocks further launches from this button until the delayed reset
+                    // runs 1000 ms later.
                     if (!itemClicked) {
                         itemClicked = true
                         WatchVideoActivity.launch(this, competition.id, null, screenReferrer)
                         findViewById<MaterialButton>(R.id.competitionDetailVoteButton).postDelayed(
-                            voteButtonDelayReset(this),
+                            { itemClicked = false },
                             1_000
                         )
                     }

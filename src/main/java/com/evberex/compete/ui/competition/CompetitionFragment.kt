@@ -97,7 +97,7 @@ class CompetitionFragment : Fragment(), CellClickListener, SwipeRefreshLayout.On
         // The adapter is rebuilt whenever the view is, so the last chosen category and scroll
         // state are restored here. With none chosen yet, it falls back to the same "all
         // categories" entry used at the head of categoryList.
-        competitionAdapter.setActiveCategory(activeCategory ?: Category("", "", -1, getString(R.string.all_categories), "active"))
+        competitionAdapter.activeCategory = activeCategory ?: Category("", "", -1, getString(R.string.all_categories), "active")
         competitionAdapter.updateCategoryScrollPosition(scrollPositionOffset,firstVisiblePosition)
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
@@ -147,7 +147,7 @@ class CompetitionFragment : Fragment(), CellClickListener, SwipeRefreshLayout.On
     ) {
         viewModel.reloadItems(category.id)
         activeCategory = category
-        competitionAdapter.setActiveCategory(category)
+        competitionAdapter.activeCategory = category
 
         // Scroll state is stored only when both values arrive; otherwise the previous offset and
         // position are kept.

@@ -202,12 +202,12 @@ class HomeFragment :
             activeCategory = allCategory
         }
 
-        homeAdapter?.setActiveCategory(activeCategory!!)
-        homeAdapter?.setCompetitionCarouselPosition(competitionCarouselPosition)
-        homeAdapter?.setShowReviewSection(getShowReviewSection())
+        homeAdapter?.activeCategory = activeCategory!!
+        homeAdapter?.competitionCarouselPosition = competitionCarouselPosition
+        homeAdapter?.showReviewSection = getShowReviewSection()
         // This reads the share date before it is rescheduled below, so a due prompt still shows on
         // this pass.
-        homeAdapter?.setShowShareSection(getShowShareSection())
+        homeAdapter?.showShareSection = getShowShareSection()
 
         layoutManager = LinearLayoutManager(activity)
 
@@ -356,7 +356,7 @@ class HomeFragment :
     override fun onCategoryCellClickListener(category: Category, selectedPosition: Int, scrollPositionOffset: Int?, firstVisiblePosition: Int?) {
         viewModel.reloadItems(category.id)
         activeCategory = category
-        homeAdapter?.setActiveCategory(category)
+        homeAdapter?.activeCategory = category
 
         if (scrollPositionOffset != null && firstVisiblePosition != null) {
             this.scrollPositionOffset = scrollPositionOffset
@@ -424,7 +424,7 @@ class HomeFragment :
 
     override fun onScrollPositionChanged(position: Int) {
         competitionCarouselPosition = position
-        homeAdapter?.setCompetitionCarouselPosition(position)
+        homeAdapter?.competitionCarouselPosition = position
     }
 
     /**
@@ -495,7 +495,7 @@ class HomeFragment :
      * reports success, so otherwise it can come back when the share date is due.
      */
     override fun onShareClicked() {
-        homeAdapter?.setShowShareSection(false)
+        homeAdapter?.showShareSection = false
         homeAdapter?.notifyItemChanged(SHARE_SECTION_ID)
         ShareUtil.shareApp(requireActivity()) { shared ->
             if (shared) {
@@ -506,7 +506,7 @@ class HomeFragment :
     }
 
     private fun dismissReviewSection() {
-        homeAdapter?.setShowReviewSection(false)
+        homeAdapter?.showReviewSection = false
         homeAdapter?.notifyItemChanged(REVIEW_SECTION_ID)
     }
 

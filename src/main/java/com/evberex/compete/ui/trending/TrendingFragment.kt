@@ -110,7 +110,7 @@ class TrendingFragment :
         viewModel = ViewModelProvider(this, viewModelFactory)[TrendingViewModel::class.java]
         // Shares this view model through SharedVideoData so other screens work on the same paged
         // items.
-        SharedVideoData.setTrendingDataModel(viewModel)
+        SharedVideoData.trendingDataModel = viewModel
 
         trendingAdapter = TrendingRecyclerAdapter(
             this,
@@ -137,7 +137,7 @@ class TrendingFragment :
         // Restores the selected category and its scroll position when the view is recreated.
         // Before any selection, it falls back to the same "all categories" placeholder that heads
         // the list.
-        trendingAdapter.setActiveCategory(activeCategory ?: Category("", "", -1, getString(R.string.all_categories), "active"))
+        trendingAdapter.activeCategory = activeCategory ?: Category("", "", -1, getString(R.string.all_categories), "active")
         trendingAdapter.updateCategoryScrollPosition(scrollPositionOffset, firstVisiblePosition)
 
         layoutManager = GridLayoutManager(activity, 2)
@@ -206,7 +206,7 @@ class TrendingFragment :
     ) {
         viewModel.reloadItems(category.id)
         this.activeCategory = category
-        trendingAdapter.setActiveCategory(category)
+        trendingAdapter.activeCategory = category
 
         // Scroll state is stored only when both values are given, so a recreated adapter can
         // restore the categories row.

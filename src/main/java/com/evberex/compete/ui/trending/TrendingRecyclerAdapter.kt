@@ -89,11 +89,11 @@ class TrendingRecyclerAdapter(
 
         // WATCH_VIDEO: compare the top-most video fragment id to determine if video should be played initially
 
-        val shouldPlayInitially:Boolean = if(AppData.getTopMostVideoFragmentId() != -1) {
+        val shouldPlayInitially:Boolean = if(AppData.topMostVideoFragmentId != -1) {
             // A non-WatchVideoFragment host gives null here, which never equals a recorded id, so
             // it does not autoplay.
-            val fragmentId: Int? = (fragment as? WatchVideoFragment)?.getFragmentId()
-            fragmentId == AppData.getTopMostVideoFragmentId()
+            val fragmentId: Int? = (fragment as? WatchVideoFragment)?.fragmentId
+            fragmentId == AppData.topMostVideoFragmentId
         } else true
 
         val view = LayoutInflater.from(parent.context).inflate(finalViewType, parent, false)

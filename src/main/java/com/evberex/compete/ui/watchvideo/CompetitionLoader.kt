@@ -19,7 +19,7 @@ class CompetitionLoader(
     private val competitionId: Int,
     private val owner: WatchVideoFragment,
     private val fragment: WatchVideoFragment,
-    private val videoStateListener: VideoStateListener,
+    private val videoStateListener: VideoStateListener?,
     private val profileUser: User?
 ) {
     suspend fun run() {

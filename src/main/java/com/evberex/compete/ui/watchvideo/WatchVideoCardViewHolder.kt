@@ -322,7 +322,7 @@ class WatchVideoCardViewHolder(
         // Setup user icon
         val userIcon =
             view.findViewById<RoundedImageView>(R.id.creator_icon)
-        userIcon.setBorderColor(Color.WHITE)
+        userIcon.borderColor = Color.WHITE
         Picasso.get().load(user.avatar_pic).into(userIcon as Target)
 
         // Setup follow / unfollow button

@@ -212,7 +212,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
                 noOfHeaderItems = NO_OF_HEADER_ITEMS_TRENDING
                 val trendingDataModel = SharedVideoData.trendingDataModel
                 val trendingDataSource = trendingDataModel?.pagingSource
-                trendingDataSource?.setTrendingModelChangedListener(this)
+                trendingDataSource?.trendingModelChangedListener = this
 
                 val trendingRecyclerAdapter =
                     TrendingRecyclerAdapter(
@@ -415,14 +415,14 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
                 if (competitionId != null && competitionId >= 0) {
                     val competeDb = CompeteDatabase.getInstance(requireContext())
                     CoroutineScope(Dispatchers.IO).launch {
-                        getCompetitionSubmissions(
+                        CompetitionLoader(
                             competeDb,
                             competitionId,
                             this@WatchVideoFragment,
                             this@WatchVideoFragment,
                             videoStateListener,
                             user
-                        )
+                        ).run()
                     }
                 } else {
                     val watchTrendingRecyclerAdapter = WatchVideoRecyclerAdapter(
@@ -485,7 +485,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
         val trendingDataSource = trendingDataModel?.pagingSource
         // The paging source stops calling back while paused. The listener is attached again only
         // in onCreateView.
-        trendingDataSource?.setTrendingModelChangedListener(null)
+        trendingDataSource?.trendingModelChangedListener = null
 
         // The status bar is black while paused and transparent while this screen is resumed.
         requireActivity().window.statusBarColor = Color.BLACK
@@ -625,7 +625,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
             val uniqueIds = submissionIds.distinct()
             val competeDb = CompeteDatabase.getInstance(requireContext())
             CoroutineScope(Dispatchers.IO).launch {
-                refreshSubmissionVotes(uniqueIds, competeDb)
+                loadVotesCoroutine(uniqueIds, competeDb)
             }
         }
     }
@@ -741,7 +741,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
             val uniqueIds = userIds.distinct()
             val competeDb = CompeteDatabase.getInstance(requireContext())
             CoroutineScope(Dispatchers.IO).launch {
-                refreshFollowStatuses(uniqueIds, competeDb)
+                loadFollowStatusCoroutine(uniqueIds, competeDb)
             }
         }
     }
@@ -758,7 +758,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
             if (it.created_by?.id == AppData.loggedInUserId) {
                 // Show save video and delete this video options
                 val saveDeleteBottomSheet = SaveDeleteVideoDialogFragment.newInstance(it)
-                saveDeleteBottomSheet.setDeleteVideoListener(this)
+                saveDeleteBottomSheet.deleteVideoListener = this
                 activity?.supportFragmentManager?.beginTransaction()
                     ?.add(saveDeleteBottomSheet, "BOTTOM_SHEET_SAVE_DELETE")
                     ?.addToBackStack(null)
@@ -836,7 +836,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
 
     override fun scrolling(completion: (Int) -> Unit) {
         // Each call adds another scroll listener. None are removed here.
-        trendingRecyclerView.addOnScrollListener(scrollListenerFor(completion))
+        trendingRecyclerView.addOnScrollListener(WatchVideoScrollListener(completion))
     }
 
     override fun followStateChanged() {

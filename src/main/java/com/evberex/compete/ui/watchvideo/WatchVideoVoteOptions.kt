@@ -215,7 +215,7 @@ class WatchVideoVoteOptions(
             // Adding a super vote for a creator not yet followed also follows them.
             if (creator != null && voteAction.vote_type == VoteType.SUPER_VOTE && creator.is_followed != true) {
                followUserCallback(creator.id)
-                AppData.setUserFollowStateChanged(true)
+                AppData.userFollowStateChanged = true
             }
             currentVotes?.add(voteAction.id)
             setupAndPlayVoteAnimation(voteAction.vote_type)
