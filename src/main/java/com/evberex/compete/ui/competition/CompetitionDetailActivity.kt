@@ -55,7 +55,6 @@ import com.evberex.compete.ui.watchvideo.WatchVideoActivity
 import com.evberex.compete.util.DateUtil
 import com.evberex.compete.util.ImageUtil
 import com.evberex.compete.util.ShareUtil
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
@@ -197,7 +196,7 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
     private fun handleDisplayCutout() {
         // With no cutout margin the exit button keeps its layout margins. Otherwise its top margin
         // becomes the cutout margin and its other margins become 0.
-        getDisplayCutoutTopMargin(this)?.let { cutoutMargin ->
+        getDisplayCutoutTopMargin()?.let { cutoutMargin ->
             val params =
                 (findViewById<FloatingActionButton>(R.id.competitionDetailFloatingButtonExit).layoutParams as ConstraintLayout.LayoutParams)
             params.setMargins(
@@ -286,7 +285,7 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
             findViewById<PlayerView>(R.id.competitionDetailVideo).layoutParams = videoViewParams
         }
 
-        switchToFullscreen(window)
+        window.switchToFullscreen()
     }
 
     override fun onPause() {
@@ -310,7 +309,7 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
     }
 
     private fun setPeekSize() {
-        val extraTopMargin = getDisplayCutoutTopMargin(this) ?: 0
+        val extraTopMargin = getDisplayCutoutTopMargin() ?: 0
         // The peek height is the screen height below a 3:4 region as wide as the screen, plus any
         // cutout margin. Width is divided by 3 before multiplying. For example, a 1080 × 2340
         // screen with no cutout gives 2340 − 360 × 4 = 900 px.
@@ -690,7 +689,7 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
     }
 
     private fun initPlayer() {
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(this)
+        exoPlayer = SimpleExoPlayer.Builder(this).build()
         playerView.player = exoPlayer
         exoPlayer?.addListener(object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -986,8 +985,8 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
         showOKErrorDialog(
             context = this,
             title = getString(R.string.alert_xbox_account_check_error_title),
-            message = errorMessageToDisplay,
-            buttonAction = {}
+            text = errorMessageToDisplay,
+            completion = {}
         )
     }
 

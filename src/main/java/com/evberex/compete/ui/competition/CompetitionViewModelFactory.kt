@@ -17,7 +17,7 @@ class CompetitionViewModelFactory(
     /**
      * Always returns a CompetitionViewModel, whatever modelClass is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return CompetitionViewModel(dataService, context, categoryListItem) as T
     }
 

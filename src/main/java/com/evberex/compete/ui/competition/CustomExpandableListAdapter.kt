@@ -16,7 +16,7 @@ import com.evberex.compete.R
 class CustomExpandableListAdapter (
     private val context: Context,
     private val titleList: MutableList<String>,
-    private val dataList: HashMap<String, MutableList<String>>) :
+    private val dataList: HashMap<String, List<String>>) :
     BaseExpandableListAdapter() {
 
     override fun getChild(listPosition: Int, expandedListPosition: Int): String? {

@@ -97,7 +97,7 @@ class HomeAdapter(
                 view, reviewSectionListener
             )
             R.layout.recycler_item_category_list -> CategoryListViewHolder(
-                view, cellClickListener = cellClickListener
+                view, clickListener = cellClickListener
             )
             R.layout.recycler_item_discover_list -> DiscoverSectionViewHolder(
                 view, discoverItemClickListener = discoverItemClickListener

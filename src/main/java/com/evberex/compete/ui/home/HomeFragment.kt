@@ -21,7 +21,7 @@ import com.evberex.compete.api.CompeteRecyclerItem
 import com.evberex.compete.api.DataService
 import com.evberex.compete.api.RetrofitInstance
 import com.evberex.compete.api.TokenRequester
-import com.evberex.compete.extensions.sharedPrefs
+import com.evberex.compete.util.sharedPrefs
 import com.evberex.compete.home.competitioncarousel.CompetitionCarouselSection
 import com.evberex.compete.home.competitioncarousel.CompetitionCarouselSectionItem
 import com.evberex.compete.home.discover.DiscoverItem
@@ -404,7 +404,7 @@ class HomeFragment :
             itemClicked = true
             if (competeRecyclerItem is Advert) {
                 val uri = Uri.parse(competeRecyclerItem.url)
-                requireContext().showAdvertisement(uri)
+                showAdvertisement(requireContext(), uri)
             } else if (competeRecyclerItem is Competition) {
                 CompetitionDetailActivity.launch(requireContext(), competeRecyclerItem)
             } else if (competeRecyclerItem is CompetitionCarouselSectionItem) {

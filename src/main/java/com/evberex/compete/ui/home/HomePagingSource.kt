@@ -78,7 +78,7 @@ class HomePagingSource(
                     when (item) {
                         is Competition -> {
                             if (section != item.competitionType) {
-                                item.headerCompetition = true
+                                item.isHeaderCompetition = true
                                 section = item.competitionType
 
                             }

@@ -27,7 +27,7 @@ class HomeViewModelFactory(
      * Ignores modelClass and always builds a HomeViewModel. The unchecked cast only holds when
      * HomeViewModel is the class requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         return HomeViewModel(
             dataService,

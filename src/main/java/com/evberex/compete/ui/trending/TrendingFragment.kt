@@ -236,11 +236,11 @@ class TrendingFragment :
     override fun onMainDataCellClickListener(competeRecyclerItem: CompeteRecyclerItem) {
         // Only adverts react here, by opening their URL. Other item types do nothing.
         if (competeRecyclerItem is Advert) {
-            requireContext().showAdvertisement(competeRecyclerItem.url.toUri())
+            showAdvertisement(requireContext(), competeRecyclerItem.url.toUri())
         }
     }
 
-    override fun onTrendingCellClickListener(list: MutableList<Item>, position: Int) {
+    override fun onTrendingCellClickListener(list: List<Item>, position: Int) {
         WatchVideoActivity.launch(requireActivity(), position)
     }
 

@@ -112,10 +112,11 @@ class TrendingRecyclerAdapter(
                 view,
                 videoScrollListener,
                 menuClickListener,
+                profileUser = null,
                 videoStateListener = videoStateListener,
                 playCountListener = playCountListener,
                 videoDetailClickListener = videoDetailClickListener,
-                shouldPlayInitially = shouldPlayInitially,
+                autoPlay = shouldPlayInitially,
                 screenReferrer = screenReferrer,
             )
 

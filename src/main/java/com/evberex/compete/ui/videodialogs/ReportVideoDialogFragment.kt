@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.evberex.compete.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlinx.android.synthetic.main.bottom_sheet_report_video.view.*
 
 class ReportVideoDialogFragment : BottomSheetDialogFragment() {
 
@@ -28,10 +27,10 @@ class ReportVideoDialogFragment : BottomSheetDialogFragment() {
     ): View {
         val rootView = inflater.inflate(R.layout.bottom_sheet_report_video, container, false)
 
-        rootView.tv_btn_cancel.setOnClickListener {
+        rootView.findViewById<View>(R.id.tvBtnCancel).setOnClickListener {
             this.dismiss()
         }
-        rootView.tv_bottom_sheet_report.setOnClickListener {
+        rootView.findViewById<View>(R.id.tvBottomSheetReport).setOnClickListener {
             // Only null arguments skip the reasons sheet, because a missing key reads as 0. The
             // key must match newInstance.
             arguments?.getInt("EXTRA_SUBMISSION_ID")?.let { submission_id ->

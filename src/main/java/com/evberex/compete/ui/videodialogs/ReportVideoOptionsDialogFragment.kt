@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.ListView
 import com.evberex.compete.R
 import com.evberex.compete.model.AppData
 import com.evberex.compete.model.data.ReportReason
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlinx.android.synthetic.main.bottom_sheet_report_reasons.*
 
 class ReportVideoOptionsDialogFragment : BottomSheetDialogFragment() {
 
@@ -43,6 +43,7 @@ class ReportVideoOptionsDialogFragment : BottomSheetDialogFragment() {
         // name sent to AppData while the user sees only the localized text.
         val reportOptions = ReportReason.values().map { it.name }
         val reportOptionsLocalized = ReportReason.values().map { it.localizedName(requireContext()) }
+        val listBottomSheetOptions = requireView().findViewById<ListView>(R.id.list_bottom_sheet_options)
         listBottomSheetOptions.adapter = ArrayAdapter(
                 requireContext(),
                 R.layout.recycler_item_report_reason,

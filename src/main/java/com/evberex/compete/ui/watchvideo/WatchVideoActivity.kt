@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.adapter.FragmentViewHolder
 import androidx.viewpager2.widget.ViewPager2
 import com.evberex.compete.R
-import com.evberex.compete.extensions.sharedPrefs
+import com.evberex.compete.util.sharedPrefs
 import com.evberex.compete.extensions.switchToFullscreen
 import com.evberex.compete.interfaces.VideoStateListener
 import com.evberex.compete.model.data.Item
@@ -163,12 +163,12 @@ class WatchVideoActivity : SlidrActivity(), VideoStateListener {
 
         /** Launches with the posts of the given profile. */
         fun launch(context: Activity, position: Int, profile: Profile) {
-            // Processing or flagged videos are left out; the position is shifted by their count.
+            // Processing or flagged videos are left out; the position is shifted by those before it.
             val postsList = profile.postsData
-            val hiddenPosts = postsList.filterTo(ArrayList()) { it is Trending && it.isProcessingOrFlagged }
-            // Example: position 5 with 2 hidden posts gives 3.
+            val hiddenPosts = postsList.take(position).filterTo(ArrayList()) { it is Trending && it.isProcessingOrFlagged() }
+            // Example: position 5 with 2 hidden posts before it gives 3.
             val pos = position - hiddenPosts.size
-            val visiblePosts = postsList.filterTo(ArrayList()) { it !is Trending || !it.isProcessingOrFlagged }
+            val visiblePosts = postsList.filterTo(ArrayList()) { it !is Trending || !it.isProcessingOrFlagged() }
             val publicPostList: List<Item> = visiblePosts.toMutableList()
             val liveData = MutableLiveData<List<Item>>()
             // postValue delivers later on the main thread, so the same list is also stored in

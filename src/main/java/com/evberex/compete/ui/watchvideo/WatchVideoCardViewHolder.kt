@@ -561,7 +561,7 @@ class WatchVideoCardViewHolder(
                 .setImageDrawable(
                     AppCompatResources.getDrawable(
                         view.context,
-                        compVoteActions.firstOrNull { action -> action.vote_type == VoteType.SECONDARY_AWARD_VOTE }?.drawableId
+                        compVoteActions.firstOrNull { action -> action.vote_type == VoteType.SECONDARY_AWARD_VOTE }?.getDrawableId()
                             ?: R.drawable.ic_bulb
                     )
                 )
@@ -803,8 +803,8 @@ class WatchVideoCardViewHolder(
                     else
                         videoStateListener?.setProgressBarInvisible(true)
                     // Start the progress listener
-                    if (videoProgressHandler == null || videoProgressHandler?.submission != submission)
-                        videoProgressHandler = VideoProgressBarHandler(view.context as Activity, playerView.player, videoProgressBar, submission, playCountListener)
+                    if (videoProgressHandler == null || videoProgressHandler?.getSubmission() != submission)
+                        videoProgressHandler = VideoProgressBarHandler(view.context as Activity, playerView.player!!, videoProgressBar, submission, playCountListener)
 
                     submission?.let {
                         // videoProgressHandler was assigned just above whenever it was null, which

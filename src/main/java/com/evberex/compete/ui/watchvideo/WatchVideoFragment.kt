@@ -43,6 +43,14 @@ import com.evberex.compete.interfaces.TrendingModelChangedListener
 import com.evberex.compete.interfaces.VideoScrollListener
 import com.evberex.compete.interfaces.VideoStateListener
 import com.evberex.compete.model.AppData
+import com.evberex.compete.model.Constants.EXTRA_CALLING_ACTIVITY
+import com.evberex.compete.model.Constants.EXTRA_CATEGORY_ID
+import com.evberex.compete.model.Constants.EXTRA_COMPETITION_ID
+import com.evberex.compete.model.Constants.EXTRA_SUBMISSION
+import com.evberex.compete.model.Constants.EXTRA_SUBMISSION_ID
+import com.evberex.compete.model.Constants.EXTRA_TRENDING_POS
+import com.evberex.compete.model.Constants.EXTRA_USER
+import com.evberex.compete.model.Constants.EXTRA_WATCH_VIDEO_DATA_TYPE
 import com.evberex.compete.model.SharingOption
 import com.evberex.compete.model.data.Advert
 import com.evberex.compete.model.data.Competition
@@ -232,7 +240,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
                         footer = LoadingStateAdapter { trendingRecyclerAdapter.retry() }
                     )
                 lifecycleScope.launch {
-                    trendingDataModel?.flow?.collectLatest { pagingData ->
+                    trendingDataModel?.items?.collectLatest { pagingData ->
                         trendingRecyclerAdapter.submitData(pagingData)
                     }
                 }
@@ -327,7 +335,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
                 )
 
                 lifecycleScope.launch {
-                    challengeStreamViewModel.flow.collectLatest {
+                    challengeStreamViewModel.items.collectLatest {
                         trendingRecyclerAdapter.submitData(it)
                     }
                 }
@@ -355,13 +363,13 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
                     ) {
                         loadSubmissionsForId(competitionId)
                     } else if (user != null) {
-                        videoData = SharedVideoData.profileVideoData
+                        videoData = SharedVideoData.profileVideoData.toMutableList()
                         videoLiveData = SharedVideoData.profileVideoLiveData
                     }
 
                 } else {
                     // Recreating a fragment, load from temporary store
-                    videoData = SharedVideoData.storedVideoDataMap[fragmentId] ?: mutableListOf()
+                    videoData = SharedVideoData.storedVideoDataMap[fragmentId]?.toMutableList() ?: mutableListOf()
                     videoLiveData = SharedVideoData.storedVideoLiveDataMap[fragmentId] ?: MutableLiveData()
                     nextVideoUrl = SharedVideoData.storedNextVideoUrl
                     SharedVideoData.storedVideoDataMap.remove(fragmentId)
@@ -432,10 +440,10 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
                         this,
                         this,
                         videoStateListener,
-                        prompt = null,
+                        competition = null,
                         user = user,
                         playCountListener = this,
-                        videoDetailClickListener = this,
+                        onVideoDetailClickListener = this,
                         screenReferrer = screenReferrer
                     )
                     trendingRecyclerView.adapter = watchTrendingRecyclerAdapter
