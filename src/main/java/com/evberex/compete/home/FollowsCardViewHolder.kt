@@ -36,49 +36,49 @@ class FollowsCardViewHolder(private val view: View, private val followsItemClick
                 // A supervote points at the submission it was given to through `submission`. The
                 // other kinds use their own `id`.
                 submissionId = item.submission
-                view.findViewById<TextView>(R.id.personActivity).setText(view.context.getString(R.string.awarded_superstar))
-                view.findViewById<TextView>(R.id.personActivityTime).setText(getActivityTimeText(item.last_update))
-                view.findViewById<View>(R.id.winnerBanner).visibility = View.GONE
-                view.findViewById<View>(R.id.followsSecondaryAwardCount).visibility = View.GONE
-                view.findViewById<View>(R.id.followsStarCount).visibility = View.GONE
-                view.findViewById<View>(R.id.followsVoteCount).visibility = View.GONE
+                view.findViewById<TextView>(R.id.person_activity).setText(view.context.getString(R.string.awarded_superstar))
+                view.findViewById<TextView>(R.id.person_activity_time).setText(getActivityTimeText(item.last_update))
+                view.findViewById<View>(R.id.winner_banner).visibility = View.GONE
+                view.findViewById<View>(R.id.follows_secondary_award_count).visibility = View.GONE
+                view.findViewById<View>(R.id.follows_star_count).visibility = View.GONE
+                view.findViewById<View>(R.id.follows_vote_count).visibility = View.GONE
             } else if (item is FollowsWin) {
                 submissionId = item.id
                 // Cleared explicitly so text from an earlier bind does not remain.
-                view.findViewById<TextView>(R.id.personActivity).setText("")
-                view.findViewById<TextView>(R.id.personActivityTime).setText(getActivityTimeText(item.last_update))
-                view.findViewById<View>(R.id.winnerBanner).visibility = View.VISIBLE
+                view.findViewById<TextView>(R.id.person_activity).setText("")
+                view.findViewById<TextView>(R.id.person_activity_time).setText(getActivityTimeText(item.last_update))
+                view.findViewById<View>(R.id.winner_banner).visibility = View.VISIBLE
                 // Each count chip is shown only for a positive count. The three chips share the
                 // same child ids, so the icon is set for each one on every bind.
                 if (item.secondary_award_votes_count > 0) {
-                    view.findViewById<View>(R.id.followsSecondaryAwardCount).findViewById<TextView>(R.id.awardCount).text = item.secondary_award_votes_count.toString()
-                    view.findViewById<View>(R.id.followsSecondaryAwardCount).findViewById<ImageView>(R.id.awardIcon).setImageDrawable(AppCompatResources.getDrawable(view.context, R.drawable.ic_award_most_creative))
-                    view.findViewById<View>(R.id.followsSecondaryAwardCount).visibility = View.VISIBLE
+                    view.findViewById<View>(R.id.follows_secondary_award_count).findViewById<TextView>(R.id.awardCount).text = item.secondary_award_votes_count.toString()
+                    view.findViewById<View>(R.id.follows_secondary_award_count).findViewById<ImageView>(R.id.awardIcon).setImageDrawable(AppCompatResources.getDrawable(view.context, R.drawable.ic_award_most_creative))
+                    view.findViewById<View>(R.id.follows_secondary_award_count).visibility = View.VISIBLE
                 } else {
-                    view.findViewById<View>(R.id.followsSecondaryAwardCount).visibility = View.GONE
+                    view.findViewById<View>(R.id.follows_secondary_award_count).visibility = View.GONE
                 }
                 if (item.supervotes_count > 0) {
-                    view.findViewById<View>(R.id.followsStarCount).findViewById<TextView>(R.id.awardCount).text = item.supervotes_count.toString()
-                    view.findViewById<View>(R.id.followsStarCount).findViewById<ImageView>(R.id.awardIcon).setImageDrawable(AppCompatResources.getDrawable(view.context, R.drawable.ic_superstar))
-                    view.findViewById<View>(R.id.followsStarCount).visibility = View.VISIBLE
+                    view.findViewById<View>(R.id.follows_star_count).findViewById<TextView>(R.id.awardCount).text = item.supervotes_count.toString()
+                    view.findViewById<View>(R.id.follows_star_count).findViewById<ImageView>(R.id.awardIcon).setImageDrawable(AppCompatResources.getDrawable(view.context, R.drawable.ic_superstar))
+                    view.findViewById<View>(R.id.follows_star_count).visibility = View.VISIBLE
                 } else {
-                    view.findViewById<View>(R.id.followsStarCount).visibility = View.GONE
+                    view.findViewById<View>(R.id.follows_star_count).visibility = View.GONE
                 }
                 if (item.votes_count > 0) {
-                    view.findViewById<View>(R.id.followsVoteCount).findViewById<TextView>(R.id.awardCount).text = item.votes_count.toString()
-                    view.findViewById<View>(R.id.followsVoteCount).findViewById<ImageView>(R.id.awardIcon).setImageDrawable(AppCompatResources.getDrawable(view.context, R.drawable.ic_heart))
-                    view.findViewById<View>(R.id.followsVoteCount).visibility = View.VISIBLE
+                    view.findViewById<View>(R.id.follows_vote_count).findViewById<TextView>(R.id.awardCount).text = item.votes_count.toString()
+                    view.findViewById<View>(R.id.follows_vote_count).findViewById<ImageView>(R.id.awardIcon).setImageDrawable(AppCompatResources.getDrawable(view.context, R.drawable.ic_heart))
+                    view.findViewById<View>(R.id.follows_vote_count).visibility = View.VISIBLE
                 } else {
-                    view.findViewById<View>(R.id.followsVoteCount).visibility = View.GONE
+                    view.findViewById<View>(R.id.follows_vote_count).visibility = View.GONE
                 }
             } else if (item is FollowsNewEntry) {
                 submissionId = item.id
-                view.findViewById<TextView>(R.id.personActivity).setText(view.context.getString(R.string.posted_video))
-                view.findViewById<TextView>(R.id.personActivityTime).setText(getActivityTimeText(item.last_update))
-                view.findViewById<View>(R.id.winnerBanner).visibility = View.GONE
-                view.findViewById<View>(R.id.followsSecondaryAwardCount).visibility = View.GONE
-                view.findViewById<View>(R.id.followsStarCount).visibility = View.GONE
-                view.findViewById<View>(R.id.followsVoteCount).visibility = View.GONE
+                view.findViewById<TextView>(R.id.person_activity).setText(view.context.getString(R.string.posted_video))
+                view.findViewById<TextView>(R.id.person_activity_time).setText(getActivityTimeText(item.last_update))
+                view.findViewById<View>(R.id.winner_banner).visibility = View.GONE
+                view.findViewById<View>(R.id.follows_secondary_award_count).visibility = View.GONE
+                view.findViewById<View>(R.id.follows_star_count).visibility = View.GONE
+                view.findViewById<View>(R.id.follows_vote_count).visibility = View.GONE
             }
 
             // The avatar loads through the Target overload, so the RoundedImageView receives the
@@ -87,11 +87,11 @@ class FollowsCardViewHolder(private val view: View, private val followsItemClick
                 .load(followsItem.created_by.avatar_pic)
                 .resize(FOLLOWS_USER_ICON_SIZE, FOLLOWS_USER_ICON_SIZE)
                 .centerCrop()
-                .into(view.findViewById<RoundedImageView>(R.id.personIconRounded) as Target)
-            view.findViewById<TextView>(R.id.personName).setText(followsItem.created_by.username)
+                .into(view.findViewById<RoundedImageView>(R.id.person_icon_rounded) as Target)
+            view.findViewById<TextView>(R.id.person_name).setText(followsItem.created_by.username)
             // Listeners are reset on every bind so the lambdas capture the current item, not a
             // recycled one.
-            view.findViewById<View>(R.id.userView).setOnClickListener {
+            view.findViewById<View>(R.id.user_view).setOnClickListener {
                 followsItemClickListener.onFollowsUserClicked(followsItem.created_by)
             }
 
@@ -99,8 +99,8 @@ class FollowsCardViewHolder(private val view: View, private val followsItemClick
                 .load(video_first_frame)
                 .resize(FOLLOWS_IMAGE_WIDTH, FOLLOWS_IMAGE_HEIGHT)
                 .centerCrop()
-                .into(view.findViewById<ImageView>(R.id.followsImage))
-            view.findViewById<ImageView>(R.id.followsImage).setOnClickListener {
+                .into(view.findViewById<ImageView>(R.id.follows_image))
+            view.findViewById<ImageView>(R.id.follows_image).setOnClickListener {
                 followsItemClickListener.onFollowsImageClicked(followsItem.competition_id, submissionId)
             }
 
@@ -108,14 +108,14 @@ class FollowsCardViewHolder(private val view: View, private val followsItemClick
                 .load(followsItem.competition_main_image)
                 .resize(FOLLOWS_COMP_ICON_SIZE, FOLLOWS_COMP_ICON_SIZE)
                 .centerCrop()
-                .into(view.findViewById<ImageView>(R.id.ivCompetitionImage))
+                .into(view.findViewById<ImageView>(R.id.iv_competition_image))
             view.findViewById<TextView>(R.id.tvCompetitionTitle).setText(followsItem.competition_title)
             view.findViewById<TextView>(R.id.tvCompetitionSubTitle).setText(followsItem.competition_subtitle)
-            view.findViewById<View>(R.id.competitionView).setOnClickListener {
+            view.findViewById<View>(R.id.competition_view).setOnClickListener {
                 followsItemClickListener.onFollowsCompetitionClicked(followsItem.competition_id)
             }
 
-            val shareNumberTextView = view.findViewById<TextView>(R.id.tvShareTextFollow)
+            val shareNumberTextView = view.findViewById<TextView>(R.id.tv_share_text_follow)
             val number_shares = followsItem.number_shares
             // Zero shares shows no number rather than "0".
             val numberTextShare =

@@ -21,8 +21,8 @@ class CompetitionCarouselCardViewHolder(private val view: View, private val comp
      */
     override fun bind(item: CompeteRecyclerItem) {
         if (item is CompetitionCarouselSectionItem) {
-            view.findViewById<TextView>(R.id.tvCarouselCompetitionDetailTitle).setText(item.carouselCompetition.title)
-            view.findViewById<TextView>(R.id.tvCarouselCompetitionDetailSubtitle).setText(item.carouselCompetition.subtitle)
+            view.findViewById<TextView>(R.id.tv_carousel_competition_detail_title).setText(item.carouselCompetition.title)
+            view.findViewById<TextView>(R.id.tv_carousel_competition_detail_subtitle).setText(item.carouselCompetition.subtitle)
             view.findViewById<CardView>(R.id.cvCarouselComp).setOnClickListener {
                 competitionCarouselListener.onItemClicked(item)
             }
@@ -30,7 +30,7 @@ class CompetitionCarouselCardViewHolder(private val view: View, private val comp
                     .load(item.carouselCompetition.image)
                     .resize(COMP_IMAGE_WIDTH, COMP_IMAGE_HEIGHT)
                     .centerCrop()
-                    .into(view.findViewById<ImageView>(R.id.ivCarouselCompetitionBackground))
+                    .into(view.findViewById<ImageView>(R.id.iv_carousel_competition_background))
         }
     }
 

@@ -49,7 +49,7 @@ class ChallengeStreamFragment : Fragment(), VideoStateListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(
                 com.evberex.compete.R.layout.fragment_challenge_stream, container, false)
-        progressBar = root.findViewById(R.id.challenge_stream_progressBar)
+        progressBar = root.findViewById(R.id.challenge_stream_progress_bar)
         viewPager = root.findViewById(R.id.challenge_stream_pager)
         val pagerAdapter = ChallengeStreamPagerAdapter(this)
 

@@ -445,13 +445,13 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
         endedCompetitionDetailView.findViewById<TextView>(R.id.competition_detail_subtitle_ended).text =
             competition.subtitle
 
-        endedCompetitionDetailView.findViewById<TextView>(R.id.competitionDetailDescriptionTopEnded).apply {
+        endedCompetitionDetailView.findViewById<TextView>(R.id.competition_detail_description_top_ended).apply {
             visibility = when (competition.description.isNullOrEmpty()) {
                 true -> View.GONE
                 false -> View.VISIBLE
             }
         }
-        endedCompetitionDetailView.findViewById<TextView>(R.id.competitionDetailDescriptionTopEnded).text =
+        endedCompetitionDetailView.findViewById<TextView>(R.id.competition_detail_description_top_ended).text =
             competition.description
 
         // Until winners are shown, the announced-soon button replaces continue watching and no
@@ -460,11 +460,11 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
             true -> {
                 // The spotlight row hides its vote counts, and setupWinnerField is told not to
                 // fill them.
-                findViewById<View>(R.id.spotlight).findViewById<LinearLayout>(R.id.llCount).visibility =
+                findViewById<View>(R.id.spotlight).findViewById<LinearLayout>(R.id.ll_count).visibility =
                     View.INVISIBLE
 
                 competition.spotlight_award_winner?.let { spotlight_award_winner ->
-                    findViewById<TextView>(R.id.tvContestentAwards).visibility =
+                    findViewById<TextView>(R.id.tv_contestent_awards).visibility =
                         View.VISIBLE
                     setupWinnerField(
                         findViewById(R.id.spotlight),
@@ -477,7 +477,7 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
                 }
 
                 competition.winner?.let { winner ->
-                    findViewById<TextView>(R.id.tvContestentAwards).visibility =
+                    findViewById<TextView>(R.id.tv_contestent_awards).visibility =
                         View.VISIBLE
                     setupWinnerField(
                         findViewById(R.id.winner),
@@ -489,10 +489,10 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
                 }
 
                 competition.runner_up_winner?.let { runner_up ->
-                    findViewById<TextView>(R.id.tvContestentAwards).visibility =
+                    findViewById<TextView>(R.id.tv_contestent_awards).visibility =
                         View.VISIBLE
                     setupWinnerField(
-                        findViewById(R.id.runnersUp),
+                        findViewById(R.id.runners_up),
                         runner_up,
                         getString(R.string.popular_vote),
                         competition.runnerup_prize_amount,
@@ -504,10 +504,10 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
                 // Without action1 the row stays unfilled even when there is a winner.
                 competition.secondary_award_winner?.let { secondary_award_winner ->
                     competition.vote_actions?.action1?.let { action1 ->
-                        findViewById<TextView>(R.id.tvContestentAwards).visibility =
+                        findViewById<TextView>(R.id.tv_contestent_awards).visibility =
                             View.VISIBLE
                         setupWinnerField(
-                            findViewById(R.id.secondaryWinner),
+                            findViewById(R.id.secondary_winner),
                             secondary_award_winner,
                             action1.name,
                             competition.most_creative_prize_amount,
@@ -517,30 +517,30 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
                 }
 
                 competition.best_judge?.let { best_judge ->
-                    findViewById<TextView>(R.id.tvJudgeAwards).visibility =
+                    findViewById<TextView>(R.id.tv_judge_awards).visibility =
                         View.VISIBLE
-                    findViewById<View>(R.id.bestJudge).visibility =
+                    findViewById<View>(R.id.best_judge).visibility =
                         View.VISIBLE;
 
-                    findViewById<View>(R.id.bestJudge).findViewById<View>(R.id.rankDescription)
+                    findViewById<View>(R.id.best_judge).findViewById<View>(R.id.rankDescription)
                         .findViewById<TextView>(R.id.tvRankDescription).text =
                         resources.getString(R.string.best_judge);
 
-                    findViewById<View>(R.id.bestJudge).findViewById<View>(R.id.userPrice)
+                    findViewById<View>(R.id.best_judge).findViewById<View>(R.id.userPrice)
                         .findViewById<TextView>(R.id.tvUsername).text = best_judge.username
 
-                    findViewById<View>(R.id.bestJudge).findViewById<View>(R.id.userPrice)
+                    findViewById<View>(R.id.best_judge).findViewById<View>(R.id.userPrice)
                         .findViewById<TextView>(R.id.tvPrice).text =
                         getString(R.string.won_amount, competition.vote_prize_amount)
 
                     Picasso.get().load(best_judge.avatar_pic)
                         .into(
-                            findViewById<View>(R.id.bestJudge).findViewById<View>(R.id.userPrice)
+                            findViewById<View>(R.id.best_judge).findViewById<View>(R.id.userPrice)
                                 .findViewById<RoundedImageView>(R.id.ivUserIcon)
                         )
 
                     disableRank(
-                        findViewById<View>(R.id.bestJudge)
+                        findViewById<View>(R.id.best_judge)
                             .findViewById(R.id.rankDescription),
                         R.drawable.ic_best_judge
                     )
@@ -552,7 +552,7 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
                         if (submissions.size > 2) {
                             Picasso.get().load(submissions[0].video_first_frame)
                                 .into(
-                                    findViewById<View>(R.id.bestJudge)
+                                    findViewById<View>(R.id.best_judge)
                                         .findViewById<View>(R.id.iJudgeSubmissions)
                                         .findViewById<View>(R.id.iSubmissionOne)
                                         .findViewById<ImageView>(R.id.ivRoundedCorner)
@@ -560,7 +560,7 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
 
                             Picasso.get().load(submissions[1].video_first_frame)
                                 .into(
-                                    findViewById<View>(R.id.bestJudge)
+                                    findViewById<View>(R.id.best_judge)
                                         .findViewById<View>(R.id.iJudgeSubmissions)
                                         .findViewById<View>(R.id.iSubmissionTwo)
                                         .findViewById<ImageView>(R.id.ivRoundedCorner)
@@ -568,7 +568,7 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
 
                             Picasso.get().load(submissions[2].video_first_frame)
                                 .into(
-                                    findViewById<View>(R.id.bestJudge)
+                                    findViewById<View>(R.id.best_judge)
                                         .findViewById<View>(R.id.iJudgeSubmissions)
                                         .findViewById<View>(R.id.iSubmissionThree)
                                         .findViewById<ImageView>(R.id.ivRoundedCorner)
@@ -579,8 +579,8 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
             }
 
             else -> {
-                findViewById<MaterialButton>(R.id.mtbWinnersAnnouncedSoon).visibility = View.VISIBLE
-                findViewById<MaterialButton>(R.id.mtbContinueWatching).visibility = View.INVISIBLE
+                findViewById<MaterialButton>(R.id.mtb_winners_announced_soon).visibility = View.VISIBLE
+                findViewById<MaterialButton>(R.id.mtb_continue_watching).visibility = View.INVISIBLE
             }
         }
     }
@@ -599,7 +599,7 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
             return
         }
         winnerView.visibility = View.VISIBLE
-        winnerView.findViewById<View>(R.id.winnerRankDescription)
+        winnerView.findViewById<View>(R.id.winner_rank_description)
             .findViewById<TextView>(R.id.tvRankDescription).text =
             winnerText
 
@@ -619,42 +619,42 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
 
         Picasso.get().load(winner.video_first_frame)
             .into(
-                winnerView.findViewById<View>(R.id.compEndedSubmissionImage)
+                winnerView.findViewById<View>(R.id.comp_ended_submission_image)
                     .findViewById<ImageView>(R.id.ivRoundedCorner)
             )
 
         if (showCount) {
-            winnerView.findViewById<View>(R.id.compEndedMostCreativeCount)
+            winnerView.findViewById<View>(R.id.comp_ended_most_creative_count)
                 .findViewById<TextView>(R.id.awardCount).text =
                 winner.secondary_award_votes_count.toString()
 
-            winnerView.findViewById<View>(R.id.compEndedSuperstarCount)
+            winnerView.findViewById<View>(R.id.comp_ended_superstar_count)
                 .findViewById<ImageView>(R.id.awardIcon).apply {
                     setImageDrawable(
                         superstarDrawable
                     )
                 }
-            winnerView.findViewById<View>(R.id.compEndedSuperstarCount)
+            winnerView.findViewById<View>(R.id.comp_ended_superstar_count)
                 .findViewById<TextView>(R.id.awardCount).text =
                 winner.supervotes_count.toString()
 
-            winnerView.findViewById<View>(R.id.compEndedVoteCount)
+            winnerView.findViewById<View>(R.id.comp_ended_vote_count)
                 .findViewById<ImageView>(R.id.awardIcon).apply {
                     setImageDrawable(
                         heartDrawable
                     )
                 }
-            winnerView.findViewById<View>(R.id.compEndedVoteCount)
+            winnerView.findViewById<View>(R.id.comp_ended_vote_count)
                 .findViewById<TextView>(R.id.awardCount).text =
                 winner.votes_count.toString()
 
-            winnerView.findViewById<View>(R.id.compEndedMostCreativeCount)
+            winnerView.findViewById<View>(R.id.comp_ended_most_creative_count)
                 .findViewById<ImageView>(R.id.awardIcon).apply {
                     setImageDrawable(
                         secondaryDrawable
                     )
                 }
-            winnerView.findViewById<View>(R.id.compEndedMostCreativeCount)
+            winnerView.findViewById<View>(R.id.comp_ended_most_creative_count)
                 .findViewById<TextView>(R.id.awardCount).text =
                 winner.secondary_award_votes_count.toString()
         }
@@ -662,12 +662,12 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
         // Without an icon the numeric ranking place is shown. With one, disableRank replaces the
         // rank number with the icon.
         if (icon == null) {
-            winnerView.findViewById<View>(R.id.winnerRankDescription)
+            winnerView.findViewById<View>(R.id.winner_rank_description)
                 .findViewById<TextView>(R.id.tvRankNumber).text =
                 winner.ranking_place.toString()
         } else {
             disableRank(
-                winnerView.findViewById(R.id.winnerRankDescription),
+                winnerView.findViewById(R.id.winner_rank_description),
                 icon
             )
         }
@@ -1026,19 +1026,19 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
     }
 
     private fun setupCompEndedClickListeners() {
-        findViewById<MaterialButton>(R.id.mtbContinueWatching).setOnClickListener {
+        findViewById<MaterialButton>(R.id.mtb_continue_watching).setOnClickListener {
             WatchVideoActivity.launch(this, competition.id, null, screenReferrer)
         }
         findViewById<View>(R.id.spotlight)
-            .findViewById<View>(R.id.compEndedSubmissionImage).setOnClickListener {
+            .findViewById<View>(R.id.comp_ended_submission_image).setOnClickListener {
                 WatchVideoActivity.launch(this, competition.id, competition.spotlight_award_winner?.id, screenReferrer)
             }
-        findViewById<View>(R.id.winner).findViewById<View>(R.id.compEndedSubmissionImage)
+        findViewById<View>(R.id.winner).findViewById<View>(R.id.comp_ended_submission_image)
             .setOnClickListener {
                 WatchVideoActivity.launch(this, competition.id, competition.winner?.id, screenReferrer)
             }
 
-        findViewById<View>(R.id.runnersUp).findViewById<View>(R.id.compEndedSubmissionImage)
+        findViewById<View>(R.id.runners_up).findViewById<View>(R.id.comp_ended_submission_image)
             .setOnClickListener {
                 WatchVideoActivity.launch(
                     this,
@@ -1048,7 +1048,7 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
                 )
             }
 
-        findViewById<View>(R.id.secondaryWinner).findViewById<View>(R.id.compEndedSubmissionImage)
+        findViewById<View>(R.id.secondary_winner).findViewById<View>(R.id.comp_ended_submission_image)
             .setOnClickListener {
                 WatchVideoActivity.launch(
                     this,
@@ -1058,7 +1058,7 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
                 )
             }
 
-        findViewById<View>(R.id.bestJudge)
+        findViewById<View>(R.id.best_judge)
             .findViewById<View>(R.id.iJudgeSubmissions)
             .setOnClickListener {
                 WatchVideoActivity.launch(
@@ -1078,12 +1078,12 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
                 ProfileActivity.launch(this, profile)
             }
         }
-        findViewById<View>(R.id.runnersUp).findViewById<View>(R.id.userPrice).setOnClickListener {
+        findViewById<View>(R.id.runners_up).findViewById<View>(R.id.userPrice).setOnClickListener {
             competition.runner_up_winner?.created_by?.let { profile ->
                 ProfileActivity.launch(this, profile)
             }
         }
-        findViewById<View>(R.id.secondaryWinner).findViewById<View>(R.id.userPrice)
+        findViewById<View>(R.id.secondary_winner).findViewById<View>(R.id.userPrice)
             .setOnClickListener {
                 competition.secondary_award_winner?.created_by?.let { profile ->
                     ProfileActivity.launch(this, profile)
@@ -1155,10 +1155,10 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
     }
 
     private fun setRuleRow(view: View, icon: Int, string: String?) {
-        view.findViewById<ImageView>(R.id.ruleIcon).apply {
+        view.findViewById<ImageView>(R.id.rule_icon).apply {
             setImageDrawable(ContextCompat.getDrawable(applicationContext, icon))
         }
-        view.findViewById<TextView>(R.id.ruleTitle).text = string
+        view.findViewById<TextView>(R.id.rule_title).text = string
     }
 
     private fun setAwardRow(view: View, icon: Int, title: String, amount: Int, subtitle: String = "") {

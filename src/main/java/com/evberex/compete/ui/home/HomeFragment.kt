@@ -144,7 +144,7 @@ class HomeFragment :
         savedInstanceState: Bundle?
     ): View {
         val root = inflater.inflate(R.layout.fragment_home, container, false)
-        recyclerView = root.findViewById(R.id.rvHome)
+        recyclerView = root.findViewById(R.id.rv_home)
 
         TokenRequester.addListener(this)
 

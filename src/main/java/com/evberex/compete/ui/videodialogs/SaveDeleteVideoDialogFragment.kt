@@ -84,27 +84,25 @@ class SaveDeleteVideoDialogFragment: AbstractPermissionBottomSheetDialogFragment
             }
         }
 
-        view.findViewById<TextView>(R.id.tv_btn_cancel).setOnClickListener {
+        view.findViewById<TextView>(R.id.tvBtnCancel).setOnClickListener {
             dismiss()
         }
 
-        view.findViewById<TextView>(R.id.tv_bottom_sheet_save).setOnClickListener {
+        view.findViewById<TextView>(R.id.tvBottomSheetSave).setOnClickListener {
             // Without permission the save is deferred; onPermissionGranted starts it once the user
-            // allows it.
+            // allows it. The sheet stays until the save answers, so the answer still finds it.
             if (getPermissionsGranted()) {
                 downloadSubmission()
-                dismiss()
             } else {
                 askForPermission()
             }
 
         }
 
-        view.findViewById<TextView>(R.id.tv_bottom_sheet_delete).setOnClickListener {
-            // The confirmation dialog is built from this fragment's context before the sheet is
-            // dismissed.
+        view.findViewById<TextView>(R.id.tvBottomSheetDelete).setOnClickListener {
+            // The sheet stays under the confirmation dialog until the delete answers, so the
+            // answer still finds the activity.
             showDeleteDialog()
-            dismiss()
         }
 
         return view
@@ -123,6 +121,7 @@ class SaveDeleteVideoDialogFragment: AbstractPermissionBottomSheetDialogFragment
             AlertDialog.BUTTON_NEGATIVE,
             getString(R.string.alert_no)
         ) { _, _ ->
+            dismiss()
         }
         // getButton returns null until the dialog is shown, so the button colours are applied from
         // the show listener.
@@ -168,6 +167,7 @@ class SaveDeleteVideoDialogFragment: AbstractPermissionBottomSheetDialogFragment
                                     // The deleted submission is handed to the listener so the
                                     // caller can drop it from its own list.
                                     deleteVideoListener?.videoDeleted(it)
+                                    dismissAllowingStateLoss()
                                 }
                             }
                         }
@@ -197,6 +197,7 @@ class SaveDeleteVideoDialogFragment: AbstractPermissionBottomSheetDialogFragment
                             toastText,
                             Toast.LENGTH_SHORT
                         ).show()
+                        dismissAllowingStateLoss()
                     }
                 }
             }
@@ -215,7 +216,6 @@ class SaveDeleteVideoDialogFragment: AbstractPermissionBottomSheetDialogFragment
 
     override fun onPermissionGranted(savedInstanceState: Bundle?) {
         downloadSubmission()
-        dismiss()
     }
 
     private fun showDeleteFailureDialog(apiErrorStr: String?) {

@@ -96,7 +96,7 @@ class VoteActionDialogFragment : DialogFragment() {
 
         // Only the list-based newInstance stores this argument.
         val voteActions = arguments?.getSerializable(keyVoteActions) as ArrayList<VoteActionsInfo>
-        val btnDialogOk = view.findViewById<MaterialButton>(R.id.btnDialog)
+        val btnDialogOk = view.findViewById<MaterialButton>(R.id.btn_dialog)
 
         btnDialogOk.setOnClickListener {
             // Advances and re-renders, and the button reads OK once the last item is shown.
@@ -137,7 +137,7 @@ class VoteActionDialogFragment : DialogFragment() {
     }
 
     private fun setupView(view: View, voteAction: VoteActionsInfo, hasNext: Boolean) {
-        val voteActionView = view.findViewById<View>(R.id.ivDialogVoteAction)
+        val voteActionView = view.findViewById<View>(R.id.iv_dialog_vote_action)
         val remainingSupervotes =
             voteActionView.findViewById<TextView>(R.id.tvVoteActionRemainingSupervotes)
 
@@ -163,8 +163,8 @@ class VoteActionDialogFragment : DialogFragment() {
             remainingSupervotes.visibility = View.VISIBLE
         }
 
-        view.findViewById<TextView>(R.id.tvDialogTitle).text = voteAction.title
-        view.findViewById<TextView>(R.id.tvDialogSubTitle).text = voteAction.subtitle
-        view.findViewById<MaterialButton>(R.id.btnDialog).text = if (hasNext) "NEXT" else "OK"
+        view.findViewById<TextView>(R.id.tv_dialog_title).text = voteAction.title
+        view.findViewById<TextView>(R.id.tv_dialog_sub_title).text = voteAction.subtitle
+        view.findViewById<MaterialButton>(R.id.btn_dialog).text = if (hasNext) "NEXT" else "OK"
     }
 }

@@ -42,7 +42,7 @@ class WatchVideoActivity : SlidrActivity(), VideoStateListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_watch_video)
-        progressBar = findViewById(R.id.watch_video_progressBar)
+        progressBar = findViewById(R.id.watch_video_progress_bar)
         viewPager = findViewById(R.id.watch_video_pager)
 
         val pagerAdapter = WatchVideoPagerAdapter(this)

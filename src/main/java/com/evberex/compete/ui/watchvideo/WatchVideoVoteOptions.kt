@@ -120,16 +120,16 @@ class WatchVideoVoteOptions(
         currentVotes = userVote?.all_votes?.toMutableList() ?: mutableListOf()
         updateVotes()
 
-        view.findViewById<View>(R.id.watchVideoVotingActions).visibility = View.VISIBLE
+        view.findViewById<View>(R.id.watch_video_voting_actions).visibility = View.VISIBLE
     }
 
     private fun setupVoteActionView(voteAction: VoteAction): View? {
         // Each vote type maps to one fixed view, so two actions of the same type would bind to the
         // same button.
         val viewToSet = when (voteAction.vote_type) {
-            VoteType.VOTE -> view.findViewById<View>(R.id.watchVideoVote)
-            VoteType.SUPER_VOTE -> view.findViewById<View>(R.id.watchVideoVoteSuperstar)
-            VoteType.SECONDARY_AWARD_VOTE -> view.findViewById<View>(R.id.watchVideoVoteSecondaryAward)
+            VoteType.VOTE -> view.findViewById<View>(R.id.watch_video_vote)
+            VoteType.SUPER_VOTE -> view.findViewById<View>(R.id.watch_video_vote_superstar)
+            VoteType.SECONDARY_AWARD_VOTE -> view.findViewById<View>(R.id.watch_video_vote_secondary_award)
         }
 
         // A null list counts as "not voted", which draws the transparent background and the
@@ -208,7 +208,7 @@ class WatchVideoVoteOptions(
                     }
                 }
         }
-        view.findViewById<View>(R.id.watchVideoVoteSuperstar).findViewById<TextView>(R.id.tvVoteActionRemainingSupervotes).text = supervotesLeft.toString()
+        view.findViewById<View>(R.id.watch_video_vote_superstar).findViewById<TextView>(R.id.tvVoteActionRemainingSupervotes).text = supervotesLeft.toString()
         // Written before the server replies, so the UI shows the new count at once.
         leftSuperVote.left_supervotes = supervotesLeft
         if (shouldAdd) {
