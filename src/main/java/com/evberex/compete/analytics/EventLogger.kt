@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.evberex.compete.model.AppData
 import com.evberex.compete.ui.watchvideo.ScreenReferrer
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.logEvent
 import com.google.gson.Gson
 
 object EventLogger {
@@ -23,9 +22,9 @@ object EventLogger {
      */
     fun logScreenView(screenName: EventScreenName) {
         firebaseAnalytics?.run {
-            logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
-                param(FirebaseAnalytics.Param.SCREEN_NAME, screenName.displayName)
-            }
+            logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
+                putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName.displayName)
+            })
         }
     }
 
@@ -86,7 +85,7 @@ object EventLogger {
         }
         // Every event carries af_id when AppData supplies it, so the bundle is null only when
         // there are no usable parameters and no ID.
-        AppData.getAppsFlyerUID()?.let {
+        AppData.appsFlyerUID?.let {
             bundle.putString("af_id", it)
         }
         if (bundle.isEmpty) {

@@ -64,7 +64,7 @@ object TokenRequester {
         callback: (Boolean, Int?, String?) -> Unit
     ) {
         service.getTokenWithSocialSignIn(
-            body = SocialSignInBody(backend, accessToken, userId, null)
+            socialSignInBody = SocialSignInBody(backend, accessToken, userId, null)
         ).enqueue(object : Callback<TokenResponse> {
             override fun onResponse(
                 call: Call<TokenResponse>,

@@ -16,7 +16,7 @@ interface EditUserService {
     @Multipart
     @PATCH("mobile-api/me/")
     fun editUser(
-        @PartMap userInfo: HashMap<String, RequestBody?>,
+        @PartMap userInfo: HashMap<String, RequestBody>,
         @Part avatar: MultipartBody.Part?
     ): Call<LoggedInUser>
 }

@@ -1,5 +1,6 @@
 package com.evberex.compete.interfaces
 
+import com.evberex.compete.api.interfaces.ReportBody
 import com.evberex.compete.model.data.GameClip
 import com.evberex.compete.model.data.Trending
 import com.evberex.compete.model.profile.UserLocation

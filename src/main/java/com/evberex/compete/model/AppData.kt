@@ -15,12 +15,13 @@ import com.evberex.compete.api.UserFollowsBody
 import com.evberex.compete.api.VoteForSubmissionBody
 import com.evberex.compete.interfaces.DeviceTokenResponse
 import com.evberex.compete.interfaces.EditUserService
-import com.evberex.compete.interfaces.ReportBody
+import com.evberex.compete.api.interfaces.ReportBody
 import com.evberex.compete.interfaces.RestrictionService
 import com.evberex.compete.interfaces.SubmitService
 import com.evberex.compete.interfaces.VoteBody
 import com.evberex.compete.interfaces.VoteResponse
 import com.evberex.compete.model.data.Category
+import com.evberex.compete.model.data.CategoryResponse
 import com.evberex.compete.model.data.CompetitionRank
 import com.evberex.compete.model.data.Item
 import com.evberex.compete.model.data.LeftSuperVote
@@ -112,19 +113,28 @@ object AppData {
         noAuthDataService.getCategories("mobile-api/categories/").enqueue(CategoriesCallback())
     }
 
+    /**
+     * Posts the categories of a successful reply; nested because _categories is private.
+     */
+    private class CategoriesCallback : BodyCallback<CategoryResponse>() {
+        override fun onResult(body: CategoryResponse?) {
+            body?.let { _categories.postValue(it.results) }
+        }
+    }
+
 
     /**
      * Null until a profile with a user has been loaded into user.
      */
-    fun getLoggedInUserId(): Int? = user.value?.user?.id
+    val loggedInUserId: Int? get() = user.value?.user?.id
 
     fun reloadUserData(callback: (Boolean) -> Unit) {
         loadUser(null, ReloadUserDataCallback(callback))
     }
 
 
-    fun loadUserFollows(userIds: IntArray, completion: (List<UserFollow>?) -> Unit) {
-        followService.getUserFollows(body = UserFollowsBody(userIds))
+    fun loadUserFollows(userIds: IntArray, completion: (List<UserFollow>) -> Unit) {
+        followService.getUserFollows(userFollowsBody = UserFollowsBody(userIds))
             .enqueue(UserFollowsCallback(completion))
     }
 
@@ -132,7 +142,7 @@ object AppData {
         submissionIds: IntArray,
         completion: (List<SubmissionVote>) -> Unit
     ) {
-        dataService.getVotesForSubmissions(body = VoteForSubmissionBody(submissionIds))
+        dataService.getVotesForSubmissions(votesForSubmissionBody = VoteForSubmissionBody(submissionIds))
             .enqueue(VotesForSubmissionsCallback(completion))
     }
 
@@ -154,14 +164,14 @@ object AppData {
             submitService.vote(
                 competitionId = competitionId,
                 submissionId = submissionId,
-                body = VoteBody(vote_action = voteAction)
+                voteBody = VoteBody(vote_action = voteAction)
             )
                 .enqueue(VoteCallback(completion))
         } else {
             submitService.deleteVote(
                 competitionId = competitionId,
                 submissionId = submissionId,
-                body = VoteBody(voteAction)
+                voteBody = VoteBody(voteAction)
             )
                 .enqueue(VoteCallback(completion))
         }
@@ -169,7 +179,7 @@ object AppData {
 
     fun reportVideo(submissionId: Int, reason: String) {
         val submitService = RetrofitInstance.retrofitOAuth.create(SubmitService::class.java)
-        submitService.report(submissionId = submissionId, body = ReportBody(reason))
+        submitService.report(submissionId = submissionId, reportBody = ReportBody(reason))
             .enqueue(ReportVideoCallback())
     }
 
@@ -192,7 +202,7 @@ object AppData {
     }
 
 
-    fun checkUniqueness(username: String, completion: (Boolean, String?) -> Unit) {
+    fun checkUniqueness(username: String, completion: (Boolean?, String?) -> Unit) {
         val authService = RetrofitInstance.retrofit.create(AuthService::class.java)
         authService.checkUniqueness(username = username)
             .enqueue(CheckUniquenessCallback(completion))
@@ -333,7 +343,7 @@ object AppData {
             })
     }
 
-    suspend fun getNotifications():ArrayList<Notification> {
+    suspend fun getNotifications():ArrayList<Notification>? {
         // A failed request is thrown from this suspend call instead of giving an empty list.
         val notificationsResponse =  noAuthDataService.getNotifications()
         return  notificationsResponse.results

@@ -14,7 +14,7 @@ interface PlayCountListener {
         // Don't count plays of the logged in user's own videos.
         val creatorId = submission.created_by?.id
         // A null creator id never matches, so videos without a creator are still counted.
-        if (creatorId != null && creatorId == AppData.getLoggedInUserId()) return
+        if (creatorId != null && creatorId == AppData.loggedInUserId) return
         // Only plays of other users' videos reach this increase.
         AppData.increaseVideoPlayCount(submission.id)
     }
