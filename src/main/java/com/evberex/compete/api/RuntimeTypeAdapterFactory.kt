@@ -73,7 +73,7 @@ class RuntimeTypeAdapterFactory<T : Any> private constructor(
             val subtype = value.javaClass as Class<T>
             val json = gson.getDelegateAdapter(this@RuntimeTypeAdapterFactory, TypeToken.get(subtype))
                 .toJsonTree(value) as JsonObject
-            if (!json.has(typeFieldName)) subtypeToLabel[subtype]?.let { json.addProperty(typeFieldName, it) }
+            if (json.get(typeFieldName)?.isJsonNull != false) subtypeToLabel[subtype]?.let { json.addProperty(typeFieldName, it) }
             jsonAdapter.write(out, json)
         }
     }
