@@ -11,11 +11,14 @@ import com.evberex.compete.model.data.Trending
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /**
  * Item lists and single items read through the app's Retrofit converter pick the subclass by
  * obj_type.
  */
+@RunWith(RobolectricTestRunner::class)
 class ItemJsonTest {
 
     private val labels = listOf(

@@ -3,7 +3,10 @@ package com.evberex.compete.api
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class RetrofitInstanceTest {
 
     @After
