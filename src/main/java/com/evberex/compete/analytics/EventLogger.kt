@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.evberex.compete.model.AppData
 import com.evberex.compete.ui.watchvideo.ScreenReferrer
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.logEvent
 import com.google.gson.Gson
 
 object EventLogger {
@@ -22,9 +23,9 @@ object EventLogger {
      */
     fun logScreenView(screenName: EventScreenName) {
         firebaseAnalytics?.run {
-            logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
-                putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName.displayName)
-            })
+            logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
+                param(FirebaseAnalytics.Param.SCREEN_NAME, screenName.displayName)
+            }
         }
     }
 
