@@ -78,7 +78,8 @@ class StubServer private constructor(val state: StubState) {
                 val user = auth?.let { parseToken(it) }?.let { state.userByUid(it.first) }
                 val match = routes.firstNotNullOfOrNull { r ->
                     r.pattern.matchEntire(path)?.takeIf { r.method == ex.requestMethod }?.let { r to it }
-                } ?: throw HttpError(if (routes.any { it.pattern.matches(path) }) 405 else 404, "Not found.")
+                } ?: throw routes.firstOrNull { it.pattern.matches(path) }?.let { HttpError(405, "Method not allowed.") }
+                    ?: HttpError(404, "Not found.")
                 val req = Req(
                     ex.requestMethod, ex.requestURI.rawPath.removePrefix("/"), parseForm(ex.requestURI.rawQuery),
                     ex.requestHeaders.getFirst("Content-Type") ?: "", ex.requestBody.readBytes(), user,

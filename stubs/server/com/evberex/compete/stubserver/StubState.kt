@@ -15,7 +15,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 
 /** Every field is sent, nulls included, as the app's Kotlin models expect. */
-val gson: Gson = GsonBuilder().serializeNulls().create()
+val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 
 fun obj(vararg kv: Pair<String, Any?>): JsonObject =
     JsonObject().apply { kv.forEach { (k, v) -> add(k, gson.toJsonTree(v)) } }
