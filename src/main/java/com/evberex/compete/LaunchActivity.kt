@@ -44,12 +44,13 @@ class LaunchActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (isConnected()) {
-            lifecycleScope.launch(Dispatchers.Main) {
-                // When either check fails, nothing is launched and this activity stays on screen.
-                if (online() && isCompeteOnline()) {
-                    handleOnlineStatus()
-                }
+        lifecycleScope.launch(Dispatchers.Main) {
+            // When a check fails, OfflineStatusActivity shows the offline title and body; it comes
+            // back here once connected.
+            if (isConnected() && online() && isCompeteOnline()) {
+                handleOnlineStatus()
+            } else {
+                OfflineStatusActivity.launch(this@LaunchActivity, offlineMessageTitle, offlineMessageBody)
             }
         }
     }

@@ -68,10 +68,10 @@ class MainActivity : AppCompatActivity(), SearchIconClickListener {
                 }
             }
         }
-        if (!getSharedPrefs(this).contains("dateToPrompt")) {
+        if (!getSharedPrefs().contains("dateToPrompt")) {
             // Store tomorrow's date as the date to prompt
             val tomorrowDate = LocalDate.now().plusDays(1)
-            getSharedPrefs(this).edit()
+            getSharedPrefs().edit()
                 .putString("dateToPrompt", tomorrowDate.toString())
                 .apply()
         }
@@ -200,7 +200,7 @@ class MainActivity : AppCompatActivity(), SearchIconClickListener {
                         val competitionId = trendingData?.short_competition_details?.id
                         if (success && competitionId != null) {
                             WatchVideoActivity.launch(
-                                context = this@MainActivity,
+                                activity = this@MainActivity,
                                 competitionId = competitionId,
                                 submissionId = idFromQuery,
                                 screenReferrer = screenReferrer,
@@ -234,7 +234,7 @@ class MainActivity : AppCompatActivity(), SearchIconClickListener {
 
     private fun removeEarlyAccessNotification() {
         val appContext = applicationContext
-        val sharedPrefs = getSharedPrefs(appContext)
+        val sharedPrefs = appContext.getSharedPrefs()
         if (sharedPrefs.getBoolean("preferenceNotification", false)) {
             sharedPrefs.edit().run {
                 remove("preferenceNotification").apply()

@@ -40,7 +40,7 @@ class NotificationsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_notifications)
         context = this
-        preferences = getSharedPrefs(context)
+        preferences = context.getSharedPrefs()
         editor = preferences.edit()
 
         findViewById<Button>(R.id.btnNotification).visibility = View.VISIBLE
@@ -128,7 +128,7 @@ class NotificationsActivity : AppCompatActivity() {
     }
 
     private fun checkNotificationsEnabled(): Boolean {
-        return getSharedPrefs(context).getBoolean("preferenceNotification", false)
+        return context.getSharedPrefs().getBoolean("preferenceNotification", false)
     }
 
     companion object {

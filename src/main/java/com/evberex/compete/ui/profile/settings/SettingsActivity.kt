@@ -59,7 +59,7 @@ class SettingsActivity : AppCompatActivity(), SettingsClickListener {
             // The last user id is stored before logout runs, so it is written before the session
             // ends.
             alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.logout)) { dialog, which ->
-                getSharedPrefs(this).edit().putString("lastUserId", AppData.loggedInUserId.toString()).apply()
+                getSharedPrefs().edit().putString("lastUserId", AppData.loggedInUserId.toString()).apply()
                 EventLogger.userLoggedOut()
                 logout()
             }
@@ -82,8 +82,8 @@ class SettingsActivity : AppCompatActivity(), SettingsClickListener {
                 getString(R.string.terms_of_competition),
                 getString(R.string.contact_support))
 
-        val reviewSubmitted = getSharedPrefs(this).getBoolean("reviewSubmitted", false)
-        val reviewPromptCount = getSharedPrefs(this).getInt("reviewPromptCount", 0)
+        val reviewSubmitted = getSharedPrefs().getBoolean("reviewSubmitted", false)
+        val reviewPromptCount = getSharedPrefs().getInt("reviewPromptCount", 0)
 
         // The rate row shows until a review is submitted or the prompt has run three times. A
         // count of 3 hides it.
