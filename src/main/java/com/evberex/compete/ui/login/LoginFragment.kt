@@ -388,7 +388,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
                         if (activity is LoginActivity) {
                             AppData.loggedInUserId?.let { it1 ->
                                 EventLogger.userLoggedIn(
-                                    loggedInUserId = it1.toString()
+                                    userId = it1.toString()
                                 )
                             }
                             MainActivity.launch(requireContext(), requireActivity().intent)
@@ -446,7 +446,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
      * false, the callback does nothing.
      */
     internal fun displayLoginFailedAlert(title: String, message: String, restartApp: Boolean) {
-        requireContext().showOKErrorDialog(title, message) {
+        showOKErrorDialog(requireContext(), title, message) {
             if (restartApp) {
                 val launchIntent = Intent(requireContext(), LaunchActivity::class.java)
                 startActivity(launchIntent)

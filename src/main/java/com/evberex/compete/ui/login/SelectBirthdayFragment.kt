@@ -64,7 +64,7 @@ class SelectBirthdayFragment: Fragment() {
             // The parsed Date only gates the step. The stored birthday comes from pickedDate
             // through convertDate.
             this.getSelectedDate()?.let {
-                activity.setBirthday(convertDate())
+                activity.birthday = convertDate()
 
                 activity.setPreviousFragment(R.layout.fragment_select_birthday)
                 activity.replaceFragment(
@@ -146,7 +146,7 @@ class SelectBirthdayFragment: Fragment() {
     /**
      * Turns d/M/yyyy into yyyy-MM-dd, for example "9/1/Y" becomes "Y-01-09".
      */
-    private fun convertDate(): String? {
+    private fun convertDate(): String {
         val originalFormat = SimpleDateFormat("dd/MM/yyyy")
         val targetFormat = SimpleDateFormat("yyyy-MM-dd")
 

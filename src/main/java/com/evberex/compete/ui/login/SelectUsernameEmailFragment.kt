@@ -105,7 +105,7 @@ class SelectUsernameEmailFragment : Fragment() {
             // prefilled value.
             emailValid = true // we assume here that the email catch from activity it's ok
         }
-        (activity as SignUpActivity).showSoftKeyboard(emailTextField as View?)
+        (activity as SignUpActivity).showSoftKeyboard(emailTextField)
         emailTextField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (proveEmailValidation(emailTextField.text.toString())) {
@@ -162,12 +162,12 @@ class SelectUsernameEmailFragment : Fragment() {
                     this.usernameValid = false
                 } else if (unique) {
                     this.usernameValid = true
-                    activity.username = usernameText
+                    activity.setUsername(usernameText)
                     // Sign-up finishes only when the username is unique and the click handler
                     // above has just validated the email.
                     if (emailValid) {
                         // previousFragment is set before finishSignUp.
-                        activity.previousFragment = R.layout.fragment_select_username_email
+                        activity.setPreviousFragment(R.layout.fragment_select_username_email)
                         activity.finishSignUp()
                     }
                 } else  {

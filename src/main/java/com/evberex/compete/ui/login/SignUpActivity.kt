@@ -136,7 +136,7 @@ class SignUpActivity : AppCompatActivity() {
                         logSignUp()
                         AppData.loadUser(null) { success, profile ->
                             if(success && profile != null) {
-                                AppData.getUser().postValue(Profile(profile))
+                                AppData.user.postValue(Profile(profile))
                                 EventLogger.userLoggedIn(profile.id.toString())
                             }
 
@@ -162,7 +162,7 @@ class SignUpActivity : AppCompatActivity() {
         val logSignUpParams = hashMapOf(Pair("method", backend))
         EventLogger.logEvent(EventName.ACCOUNT_SIGN_UP, logSignUpParams)
 
-        val eventValues: MutableMap<String, Any> = HashMap()
+        val eventValues: MutableMap<String, Any?> = HashMap()
         eventValues["af_registration_method"] = backend
 
         val uid = AppsFlyerLib.getInstance().getAppsFlyerUID(this)

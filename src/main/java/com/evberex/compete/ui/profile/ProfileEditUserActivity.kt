@@ -42,9 +42,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class ProfileEditUserActivity : AppCompatActivity() {
 
@@ -299,13 +301,13 @@ class ProfileEditUserActivity : AppCompatActivity() {
                         val key = k.type
                         val value = v
                         // Each edited field becomes its own part, named by its ProfileField type.
-                        val requestValue = RequestBody.create(MediaType.parse("application/json"), value)
+                        val requestValue = value.toRequestBody("application/json".toMediaType())
                         body[key] = requestValue
                     }
                     var imageUpdate: MultipartBody.Part? = null
                     if (newUserIconFile != null) {
                         val requestBody =
-                            RequestBody.create(MediaType.parse("image/jpg"), newUserIconFile!!)
+                            newUserIconFile!!.asRequestBody("image/jpg".toMediaType())
                         imageUpdate = MultipartBody.Part.createFormData(
                             "avatar_pic",
                             newUserIconFile?.name, requestBody

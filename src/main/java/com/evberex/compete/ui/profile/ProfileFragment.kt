@@ -421,7 +421,7 @@ class ProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener, SwipeR
             // the margin.
             if (view.decorView.systemUiVisibility == View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) {
                 val params = mtbToolbar.layoutParams as CoordinatorLayout.LayoutParams
-                params.topMargin = view.getStatusBarHeight()
+                params.topMargin = getStatusBarHeight(view)
                 mtbToolbar.layoutParams = params
             }
 

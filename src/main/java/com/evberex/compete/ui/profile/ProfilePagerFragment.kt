@@ -194,7 +194,7 @@ class ProfilePagerFragment : Fragment(), CellClickListener
         }
     }
 
-    override fun onTrendingCellClickListener(list: MutableList<Item>, position: Int)
+    override fun onTrendingCellClickListener(list: List<Item>, position: Int)
     {
         profile?.let {
             // Opens the video viewer at the tapped position over the whole profile. The passed

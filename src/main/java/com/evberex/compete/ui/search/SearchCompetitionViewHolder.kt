@@ -28,17 +28,17 @@ class SearchCompetitionViewHolder(view: View) : SearchViewHolder(view) {
         // Both variables refer to the same LayoutParams object, which ends up with both width and
         // height set.
         val widthParams = ivCompetitionImage.layoutParams
-        widthParams.width = getCompImageViewWidthInDp()
+        widthParams.width = compImageViewWidthInDp
 
         val heightParams = ivCompetitionImage.layoutParams
-        heightParams.height = getCompImageViewHeightInDp()
+        heightParams.height = compImageViewHeightInDp
 
         // The image is decoded at the view's size and center-cropped to fill it.
         Picasso.get()
             .load(item.main_image)
             .resize(
-                getCompImageViewWidthInDp(),
-                getCompImageViewHeightInDp()
+                compImageViewWidthInDp,
+                compImageViewHeightInDp
             )
             .centerCrop()
             .into(ivCompetitionImage)

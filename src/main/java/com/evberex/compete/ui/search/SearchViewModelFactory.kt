@@ -11,7 +11,7 @@ class SearchViewModelFactory(private val service: SearchService, private val sea
      * Every modelClass gets a SearchViewModel, so the cast holds only when SearchViewModel is
      * requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SearchViewModel(service, searchConfig) as T
     }
 }

@@ -42,7 +42,7 @@ class InterestsFragment : Fragment(), CellClickListener {
         continueButton.isEnabled = true;
         continueButton.setOnClickListener {
             (activity as SignUpActivity).also {
-                it.setInterests(selectedIntersts)
+                it.interests = selectedIntersts
                 it.setPreviousFragment(R.layout.fragment_interests)
                 it.replaceFragment(SelectBirthdayFragment(), false)
             }
