@@ -83,8 +83,8 @@ class ProfileEditUserActivity : AppCompatActivity() {
 
         val clickListenerPhoto = View.OnClickListener { selectImage(this) }
 
-        findViewById<TextView>(R.id.tvUploadPhoto).setOnClickListener(clickListenerPhoto)
-        findViewById<RoundedImageView>(R.id.rivUserImage).setOnClickListener(clickListenerPhoto)
+        findViewById<TextView>(R.id.tv_upload_photo).setOnClickListener(clickListenerPhoto)
+        findViewById<RoundedImageView>(R.id.riv_user_image).setOnClickListener(clickListenerPhoto)
     }
 
     private fun selectImage(context: Context) {
@@ -132,31 +132,31 @@ class ProfileEditUserActivity : AppCompatActivity() {
 
     private fun prepareFields() {
         val pthIcon = user.avatar_pic
-        val ivUserImage = findViewById<RoundedImageView>(R.id.rivUserImage)
+        val ivUserImage = findViewById<RoundedImageView>(R.id.riv_user_image)
         loadUserImage(pthIcon, R.drawable.ic_no_user_iconx3, ivUserImage, false)
-        findViewById<EditText>(R.id.etFullName).setText(user.name)
-        findViewById<EditText>(R.id.etUsername).setText(user.username)
-        findViewById<EditText>(R.id.etMail).setText(user.contact_email)
-        findViewById<EditText>(R.id.etBio).setText(user.short_bio)
+        findViewById<EditText>(R.id.et_full_name).setText(user.name)
+        findViewById<EditText>(R.id.et_username).setText(user.username)
+        findViewById<EditText>(R.id.et_mail).setText(user.contact_email)
+        findViewById<EditText>(R.id.et_bio).setText(user.short_bio)
         // 88 is the bio length used by the counter; a 20 character bio shows 68, and a longer bio
         // gives a negative number.
-        findViewById<TextView>(R.id.tvLetterCount).text = (88 - (user.short_bio?.length ?: 0)).toString()
-        findViewById<EditText>(R.id.etInstagram).setText(user.instagram_handle)
-        findViewById<EditText>(R.id.etTikTok).setText(user.tiktok_handle)
+        findViewById<TextView>(R.id.tv_letter_count).text = (88 - (user.short_bio?.length ?: 0)).toString()
+        findViewById<EditText>(R.id.et_instagram).setText(user.instagram_handle)
+        findViewById<EditText>(R.id.et_tik_tok).setText(user.tiktok_handle)
     }
 
     private fun setWatchers() {
-        findViewById<EditText>(R.id.etFullName)
+        findViewById<EditText>(R.id.et_full_name)
             .addTextChangedListener(createWatcher(ProfileField.FULLNAME))
-        findViewById<EditText>(R.id.etUsername)
+        findViewById<EditText>(R.id.et_username)
             .addTextChangedListener(createWatcher(ProfileField.USERNAME))
-        findViewById<EditText>(R.id.etMail)
+        findViewById<EditText>(R.id.et_mail)
             .addTextChangedListener(createWatcher(ProfileField.EMAIL))
-        findViewById<EditText>(R.id.etBio)
+        findViewById<EditText>(R.id.et_bio)
             .addTextChangedListener(createWatcher(ProfileField.BIO))
-        findViewById<EditText>(R.id.etInstagram)
+        findViewById<EditText>(R.id.et_instagram)
             .addTextChangedListener(createWatcher(ProfileField.INSTAGRAM))
-        findViewById<EditText>(R.id.etTikTok)
+        findViewById<EditText>(R.id.et_tik_tok)
             .addTextChangedListener(createWatcher(ProfileField.TIKTOK))
     }
 
@@ -169,7 +169,7 @@ class ProfileEditUserActivity : AppCompatActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // update the remaining character count of the bio
                 if (field.type == ProfileField.BIO.type) {
-                    findViewById<TextView>(R.id.tvLetterCount).text = (88 - (s?.length ?: 0)).toString()
+                    findViewById<TextView>(R.id.tv_letter_count).text = (88 - (s?.length ?: 0)).toString()
                 }
                 val searchText = s.toString().trim()
                 // Texts are compared after trimming, so adding or removing only surrounding spaces
@@ -246,7 +246,7 @@ class ProfileEditUserActivity : AppCompatActivity() {
                     }
                     if (isUnique) {
                         findViewById<TextView>(R.id.tvWarningUsername).visibility = View.INVISIBLE
-                        findViewById<EditText>(R.id.etUsername)
+                        findViewById<EditText>(R.id.et_username)
                             .setTextColor(getColor(R.color.white))
                         dataIsValid[field] = true
                     } else {
@@ -260,7 +260,7 @@ class ProfileEditUserActivity : AppCompatActivity() {
                                 findViewById<TextView>(R.id.tvWarningUsername)
                                     .setText(message)
                             }
-                            findViewById<EditText>(R.id.etUsername)
+                            findViewById<EditText>(R.id.et_username)
                                 .setTextColor(getColor(R.color.colorRedEnded))
                             dataIsValid[field] = false
                         }
@@ -315,14 +315,14 @@ class ProfileEditUserActivity : AppCompatActivity() {
                     }
                     // With no edited field and no new image, no request is made.
                     if (body.size > 0 || imageUpdate != null) {
-                        findViewById<ProgressBar>(R.id.editProfileProgressBar)
+                        findViewById<ProgressBar>(R.id.edit_profile_progress_bar)
                             .visibility = View.VISIBLE
                         // The progress bar is hidden and the screen closed only after both the
                         // edit and the user data reload have called back, so the caller sees the
                         // refreshed user.
                         AppData.editUser(body, imageUpdate) {
                             AppData.reloadUserData {
-                                findViewById<ProgressBar>(R.id.editProfileProgressBar)
+                                findViewById<ProgressBar>(R.id.edit_profile_progress_bar)
                                     .visibility = View.GONE
                                 Log.v("CompeteLog", dataIsValid.toString())
                                 finish()
@@ -376,7 +376,7 @@ class ProfileEditUserActivity : AppCompatActivity() {
             loadUserImage(
                 imageUri,
                 R.drawable.ic_no_user_iconx3,
-                findViewById(R.id.rivUserImage),
+                findViewById(R.id.riv_user_image),
                 false
             )
             // store file for upload
@@ -398,7 +398,7 @@ class ProfileEditUserActivity : AppCompatActivity() {
             newUserIconFile?.let {
                 loadUserImage(
                     it,
-                    findViewById(R.id.rivUserImage),
+                    findViewById(R.id.riv_user_image),
                     false
                 )
             }

@@ -103,27 +103,27 @@ class ProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener, SwipeR
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_profile, container, false)
-        toolbarIconView = root.findViewById(R.id.includeProfileToolbarIcon)
-        profileUserIcon = root.findViewById(R.id.profile_usericon)
-        tvUsername = root.findViewById(R.id.profile_username)
+        toolbarIconView = root.findViewById(R.id.include_profile_toolbar_icon)
+        profileUserIcon = root.findViewById(R.id.profileUsericon)
+        tvUsername = root.findViewById(R.id.profileUsername)
         tvSuperstarCount = root.findViewById(R.id.superstar_button_1)
         tvFollowerCount = root.findViewById(R.id.follower_button_2)
         tvFollowingCount = root.findViewById(R.id.following_button_3)
         llSuperstars = root.findViewById<View>(R.id.include_followers).findViewById(R.id.superstar_group_1) as LinearLayout
         llFollowers = root.findViewById<View>(R.id.include_followers).findViewById(R.id.follower_group_2) as LinearLayout
         llFollowedBy = root.findViewById<View>(R.id.include_followers).findViewById(R.id.following_group_3) as LinearLayout
-        btnEditOrFollow = root.findViewById(R.id.profile_edit_or_follow) as MaterialButton
-        btnInstagram = root.findViewById(R.id.profile_instagram)
-        btnTikTok = root.findViewById(R.id.profile_tiktok)
+        btnEditOrFollow = root.findViewById(R.id.profileEditOrFollow) as MaterialButton
+        btnInstagram = root.findViewById(R.id.profileInstagram)
+        btnTikTok = root.findViewById(R.id.profileTiktok)
         tvName = root.findViewById(R.id.tvProfileName)
-        ivSearch = root.findViewById(R.id.ivSearchUsers)
-        ivBackArrow = root.findViewById(R.id.ivBack)
-        viewPager = root.findViewById(R.id.profile_profile_view_pager)
+        ivSearch = root.findViewById(R.id.iv_search_users)
+        ivBackArrow = root.findViewById(R.id.iv_back)
+        viewPager = root.findViewById(R.id.profileProfileViewPager)
         nestedScrollView = root.findViewById(R.id.profileNestedScrollView)
-        tabLayout = root.findViewById(R.id.profile_tabLayout)
+        tabLayout = root.findViewById(R.id.profileTabLayout)
         mtbToolbar = root.findViewById(R.id.mtbEditProfileToolbar)
-        progressBar = root.findViewById(R.id.profile_progress_bar)
-        blackoutView = root.findViewById(R.id.profile_blackout_view)
+        progressBar = root.findViewById(R.id.profileProgressBar)
+        blackoutView = root.findViewById(R.id.profileBlackoutView)
         profilePagerNames = requireContext().resources.getStringArray(R.array.profile_menu_array)
 
         // When this restores as true, neither branch below runs. The argument and the logged-in
@@ -348,7 +348,7 @@ class ProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener, SwipeR
         llFollowedBy.setOnClickListener(null)
         // View.findViewById matches the view's own id first, so this returns btnEditOrFollow
         // itself and clears its listener.
-        btnEditOrFollow.findViewById<MaterialButton>(R.id.profile_edit_or_follow).setOnClickListener(null)
+        btnEditOrFollow.findViewById<MaterialButton>(R.id.profileEditOrFollow).setOnClickListener(null)
     }
 
     // Reset all UI elements in preparation for querying the API for the user's data

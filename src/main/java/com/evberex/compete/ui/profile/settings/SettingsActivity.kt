@@ -43,7 +43,7 @@ class SettingsActivity : AppCompatActivity(), SettingsClickListener {
             finish()
         }
 
-        logoutButton = findViewById(R.id.logout_button)
+        logoutButton = findViewById(R.id.logoutButton)
 
         logoutButton.setOnClickListener {
 
@@ -103,7 +103,7 @@ class SettingsActivity : AppCompatActivity(), SettingsClickListener {
 
     private fun setupRecyclerView() {
 
-        settingsRecylerView = findViewById(R.id.recyclerview_settings)
+        settingsRecylerView = findViewById(R.id.recyclerviewSettings)
         settingsRecylerView.layoutManager = LinearLayoutManager(this)
         settingsRecylerView.adapter = SettingsRecyclerAdapter(settingsList, this)
         settingsRecylerView.isNestedScrollingEnabled = false
