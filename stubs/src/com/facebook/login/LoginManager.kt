@@ -57,9 +57,9 @@ class LoginManager private constructor() {
         const val EXTRA_NAME = "name"
         const val EXTRA_EMAIL = "email"
 
-        private val instance by lazy { LoginManager() }
+        private val shared by lazy { LoginManager() }
 
         @JvmStatic
-        fun getInstance(): LoginManager = instance
+        fun getInstance(): LoginManager = shared
     }
 }

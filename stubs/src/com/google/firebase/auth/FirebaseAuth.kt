@@ -55,10 +55,10 @@ class FirebaseAuth private constructor() {
         private const val KEY_TOKEN = "user_token"
         const val TOKEN_PREFIX = "stub-token"
 
-        private val instance by lazy { FirebaseAuth() }
+        private val shared by lazy { FirebaseAuth() }
 
         @JvmStatic
-        fun getInstance(): FirebaseAuth = instance
+        fun getInstance(): FirebaseAuth = shared
 
         /** The id token of [userId] with [email]: `stub-token:<userId>:<email>`. */
         @JvmStatic
