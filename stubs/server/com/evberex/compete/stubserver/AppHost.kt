@@ -1,0 +1,100 @@
+package com.evberex.compete.stubserver
+
+/*
+ * Stand-in for the Android device (the host): starts the stub server, points the app at it through
+ * the app's own settings, starts LaunchActivity with the launcher intent as Android would, and
+ * follows each activity the app starts. AppHost.run prints what each screen shows; tests drive the
+ * app through Host.
+ *
+ *   mvn -B test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
+ */
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.evberex.compete.model.AppSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppHost {
+    @Test
+    fun run() {
+        val host = Host()
+        try {
+            host.follow(host.launch()) { println("[${it.javaClass.simpleName}] " + Host.texts(it).joinToString(" | ")) }
+        } finally {
+            host.server.stop()
+        }
+    }
+}
+
+class Host(val server: StubServer = StubServer.start(), vararg remoteConfig: Pair<String, Any>) {
+    val app: Application = RuntimeEnvironment.getApplication()
+
+    init {
+        System.setProperty("compete.online_check_url", server.baseUrl)
+        val config = FirebaseRemoteConfig.getInstance()
+        // the app's own defaults first (CompeteApplication sets them going), then this machine's
+        idleUntil { config.getString("api_endpoint").isNotBlank() }
+        val task = config.setDefaultsAsync(mapOf("api_endpoint" to server.baseUrl, *remoteConfig))
+        idleUntil { task.isComplete }
+        AppSettings.fetchApiBaseUrl()
+    }
+
+    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /** Runs the main looper until the app starts another activity; its intent, or null after [ms]. */
+    fun next(ms: Long = 10_000): Intent? {
+        var started: Intent? = null
+        idleUntil(ms) { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        return started
+    }
+
+    /** Starts each activity the app asks for, from [first] on, and hands each to [onScreen]. */
+    fun follow(first: Activity, screens: Int = 8, onScreen: (Activity) -> Unit = {}): Activity {
+        var activity = first
+        onScreen(activity)
+        repeat(screens) {
+            activity = start(next() ?: return activity)
+            onScreen(activity)
+        }
+        return activity
+    }
+
+    companion object {
+        fun idleUntil(ms: Long = 10_000, done: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + ms
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return true
+                Thread.sleep(20)
+            }
+            return false
+        }
+
+        /** The texts a person sees on the activity's screen. */
+        fun texts(activity: Activity): List<String> {
+            fun walk(v: View): List<String> = when {
+                !v.isShown -> emptyList()
+                v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+                v is ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
+                else -> emptyList()
+            }
+            return walk(activity.window.decorView)
+        }
+    }
+}
