@@ -86,7 +86,7 @@ object EventLogger {
         }
         // Every event carries af_id when AppData supplies it, so the bundle is null only when
         // there are no usable parameters and no ID.
-        AppData.getAppsFlyerUID()?.let {
+        AppData.appsFlyerUID?.let {
             bundle.putString("af_id", it)
         }
         if (bundle.isEmpty) {
