@@ -399,11 +399,11 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
                         loadFollowStatusForUsers(userIds)
                     }
 
-                    // When the list grew, only the added tail is refreshed. For example, 10 items
-                    // growing to 15 refreshes positions 10 to 14, a count of 5. Shrinking or equal
-                    // sizes fall back to a full refresh.
+                    // When the list grew, only the added tail is announced as inserted. For
+                    // example, 10 items growing to 15 inserts positions 10 to 14, a count of 5.
+                    // Shrinking or equal sizes fall back to a full refresh.
                     if (newItemCount > previousItemCount) {
-                        trendingRecyclerView.adapter?.notifyItemRangeChanged(
+                        trendingRecyclerView.adapter?.notifyItemRangeInserted(
                             previousItemCount,
                             newItemCount - previousItemCount
                         )
