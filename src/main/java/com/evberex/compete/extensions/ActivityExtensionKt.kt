@@ -50,6 +50,7 @@ fun getStatusBarHeight(window: Window): Int {
     window.decorView.getWindowVisibleDisplayFrame(r)
     return r.top
 }
+fun Window.getStatusBarHeight(): Int = getStatusBarHeight(this)
 
 /**
  * Only portrait and landscape are flipped, and each flip is recorded in AppData before it is
@@ -59,11 +60,11 @@ fun Activity.changeOrientation() {
     var targetOrientation = this.resources.configuration.orientation
     when (targetOrientation) {
         Configuration.ORIENTATION_PORTRAIT -> {
-            AppData.setManuallySetOrientation(Configuration.ORIENTATION_LANDSCAPE)
+            AppData.manuallySetOrientation = Configuration.ORIENTATION_LANDSCAPE
             targetOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
         Configuration.ORIENTATION_LANDSCAPE -> {
-            AppData.setManuallySetOrientation(Configuration.ORIENTATION_PORTRAIT)
+            AppData.manuallySetOrientation = Configuration.ORIENTATION_PORTRAIT
             targetOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         else -> {}
@@ -84,22 +85,25 @@ fun Activity.lockScreenOrientation() {
             else -> ActivityInfo.SCREEN_ORIENTATION_NOSENSOR
         }
 }
+fun lockScreenOrientation(activity: Activity) = activity.lockScreenOrientation()
 
 /**
- * completion runs only when the OK button is pressed.
+ * buttonAction runs only when the OK button is pressed.
  */
-fun showOKErrorDialog(context: Context, title: String, text: String, completion: () -> Unit) {
+fun showOKErrorDialog(context: Context, title: String, message: String, buttonAction: () -> Unit) {
     val builder = AlertDialog.Builder(context).create()
     builder.setTitle(title)
-    builder.setMessage(text)
+    builder.setMessage(message)
     builder.setButton(AlertDialog.BUTTON_NEUTRAL, context.getString(R.string.ok)) { _, _ ->
-        completion()
+        buttonAction()
     }
     builder.show()
     // getButton returns the button only after show(), so the colour has to be set afterwards.
     builder.getButton(AlertDialog.BUTTON_NEUTRAL)
         .setTextColor(context.resources.getColor(R.color.white, null))
 }
+fun Context.showOKErrorDialog(title: String, message: String, buttonAction: () -> Unit) =
+    showOKErrorDialog(this, title, message, buttonAction)
 
 fun Activity.selectShareOption(
     option: SharingOption,

@@ -12,6 +12,7 @@ import androidx.preference.PreferenceManager
 
 fun Context.getSharedPrefs(): SharedPreferences =
     PreferenceManager.getDefaultSharedPreferences(this)
+fun getSharedPrefs(context: Context): SharedPreferences = context.getSharedPrefs()
 
 /**
  * True only when the active network has a cellular, Wi-Fi, Ethernet or VPN transport. Whether that
@@ -52,3 +53,4 @@ fun Context.getDisplayCutoutTopMargin(): Int?{
     }
     return topInset
 }
+fun getDisplayCutoutTopMargin(context: Context): Int? = context.getDisplayCutoutTopMargin()

@@ -15,6 +15,8 @@ fun Window.switchToFullscreen() {
     this.statusBarColor = Color.TRANSPARENT
 }
 
+fun switchToFullscreen(window: Window) = window.switchToFullscreen()
+
 fun Window.switchToNormal() {
     // Resets only the UI visibility flags; the window flags and status bar colour stay as set.
     this.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE

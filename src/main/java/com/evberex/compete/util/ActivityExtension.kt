@@ -1,4 +1,4 @@
-package com.evberex.compete.util
+package com.evberex.compete.extensions
 
 import android.app.Activity
 import android.content.Context

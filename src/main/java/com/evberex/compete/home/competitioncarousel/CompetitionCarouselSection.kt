@@ -8,7 +8,7 @@ data class CompetitionCarouselSection(val competitionCarouselSectionItems: List<
     /**
      * The layout id doubles as the view type.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return R.layout.recycler_item_comp_carousel
     }
 

@@ -13,7 +13,7 @@ class CompetitionCarouselSectionItem(val carouselCompetition: CarouselCompetitio
      * The layout id doubles as the view type. Serializing this wrapper succeeds only if
      * CarouselCompetition is serializable too.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return R.layout.recycler_item_comp_carousel_item
     }
 }

@@ -8,7 +8,10 @@ import android.graphics.BitmapFactory
 import android.graphics.ImageDecoder
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
 import androidx.core.app.ActivityCompat
+import androidx.core.content.FileProvider
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -21,6 +24,22 @@ fun pickImageFromGallery(activity: Activity) {
     val intent = Intent(Intent.ACTION_PICK)
     intent.type = "image/*"
     ActivityCompat.startActivityForResult(activity,intent,1000,null)
+}
+
+/**
+ * Opens the camera app, which writes the photo to the Uri returned here; the activity hears back
+ * in onActivityResult under request code 1002. Null when the file cannot be made.
+ */
+fun takePicture(activity: Activity): Uri? {
+    val picturesDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: return null
+    val photoUri = FileProvider.getUriForFile(
+        activity, "com.evberex.compete.provider", File(picturesDir, "camera_pic.jpg")
+    )
+    val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+    intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
+    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    ActivityCompat.startActivityForResult(activity, intent, 1002, null)
+    return photoUri
 }
 
 @Throws(IOException::class)

@@ -5,7 +5,7 @@ import com.evberex.compete.api.CompeteRecyclerItem
 import com.evberex.compete.model.data.Category
 
 class CategoryListItem(val categoryList: List<Category>) : CompeteRecyclerItem {
-    override fun getType(): Int = R.layout.recycler_item_category_list
+    override val type: Int get() = R.layout.recycler_item_category_list
     /**
      * Must be set before binding, or reading it throws UninitializedPropertyAccessException.
      */

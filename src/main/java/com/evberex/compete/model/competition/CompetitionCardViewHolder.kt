@@ -87,7 +87,7 @@ class CompetitionCardViewHolder(
             }
 
             // show the competition type header only for header competitions
-            if (item.isHeaderCompetition()) {
+            if (item.isHeaderCompetition) {
                 view.findViewById<TextView>(R.id.tvCompetitionTypeHeader).visibility = View.VISIBLE
                 view.findViewById<TextView>(R.id.tvCompetitionTypeHeader).text =
                     item.competitionType.getDescription(view.context)

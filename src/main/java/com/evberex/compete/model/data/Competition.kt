@@ -1,9 +1,13 @@
 package com.evberex.compete.model.data
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.evberex.compete.R
 
+@Entity(tableName = "competitions")
 data class Competition(
-    override var id: Int,
+    @PrimaryKey override var id: Int,
     val title: String,
     val subtitle: String,
     val main_image: String,
@@ -20,9 +24,9 @@ data class Competition(
     val secondary_award_votes_count: Int,
     val categories: List<Int>?,
     val main_category: Int,
-    val celebrity_judge: CelebrityJudge?,
-    val sponsored_by: SponsoredBy?,
-    val vote_actions: VoteActions?,
+    @Embedded(prefix = "celebrity_judge_") val celebrity_judge: CelebrityJudge?,
+    @Embedded(prefix = "sponsored_by_") val sponsored_by: SponsoredBy?,
+    @Embedded(prefix = "vote_actions_") val vote_actions: VoteActions?,
     val before_submission_show: String?,
     val before_submission_video: String?,
     val before_submission_image: String?,
@@ -32,9 +36,9 @@ data class Competition(
     val runnerup_prize_amount: Int,
     val most_creative_prize_amount: Int,
     val button_image: String?,
-    val winner: Winner?,
-    val runner_up_winner: Winner?,
-    val secondary_award_winner: Winner?,
+    @Embedded(prefix = "winner_") val winner: Winner?,
+    @Embedded(prefix = "runner_up_") val runner_up_winner: Winner?,
+    @Embedded(prefix = "secondary_award_winner_") val secondary_award_winner: Winner?,
     val show_winners: Boolean,
     val submission_count: Int,
     override var obj_type: String?,
@@ -47,7 +51,7 @@ data class Competition(
     val main_color_gradient_end: String?,
     val primary_color: String?,
     val before_submission_video_hls: String?,
-    val best_judge: BestJudge?,
+    @Embedded(prefix = "best_judge_") val best_judge: BestJudge?,
     val external_url_href: String?,
     val external_url_image: String?,
     val external_url_show: Boolean,
@@ -55,7 +59,7 @@ data class Competition(
     val spotlight_active: Boolean,
     val spotlight_award_name: String?,
     val spotlight_award_prize_amount: Int?,
-    val spotlight_award_winner: Winner?,
+    @Embedded(prefix = "spotlight_award_winner_") val spotlight_award_winner: Winner?,
     val user_posted: Boolean?,
     val user_secondary_award_ranking_place: Int?,
     val user_spotlight_award_rank: Boolean?,
@@ -64,7 +68,7 @@ data class Competition(
     val enable_camera_access: Boolean,
     val allowed_orientations: Int?,
     val restrict_by_startdate: Boolean,
-    val filter_by: GameFilterInfo?
+    @Embedded(prefix = "filter_by_") val filter_by: GameFilterInfo?
 ) : Item() {
 
     // Declared in the body, not the constructor, so equals, hashCode, copy and toString ignore

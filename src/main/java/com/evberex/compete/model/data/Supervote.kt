@@ -14,5 +14,5 @@ class Supervote(
      * The layout resource id serves as the recycler view type, so every Supervote uses that one
      * row layout.
      */
-    override fun getType() = R.layout.recycler_item_user_superstars
+    override val type get() = R.layout.recycler_item_user_superstars
 }

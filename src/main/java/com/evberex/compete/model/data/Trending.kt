@@ -4,7 +4,7 @@ import com.evberex.compete.R
 import com.evberex.compete.model.profile.User
 
 /**
- * id and obj_type are private and reachable only through the Item overrides below.
+ * id and obj_type are the Item properties, read straight from the JSON fields.
  */
 open class Trending(
     val short_competition_details: Competition?, val created_by: User?,
@@ -36,8 +36,8 @@ open class Trending(
     val wm_video_hls: String,
     val categories: List<Int>,
     var localVideoUri: String?,
-    private val id: Int,
-    private val obj_type: String,
+    override val id: Int,
+    override val obj_type: String,
 
     val spotlight_winner: Boolean?,
 
@@ -48,9 +48,7 @@ open class Trending(
 
 
 ): Item() {
-    override fun getId(): Int = id
-    override fun getObj_type(): String = obj_type
-    override fun getType() = R.layout.recycler_item_trending
+    override val type get() = R.layout.recycler_item_trending
 
     /**
      * True whenever the two flags differ, including when only one is null. Both null counts as not

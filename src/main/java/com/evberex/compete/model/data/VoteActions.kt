@@ -1,5 +1,6 @@
 package com.evberex.compete.model.data
 
+import androidx.room.Embedded
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
@@ -9,9 +10,12 @@ import java.io.Serializable
  */
 data class VoteActions(
     @SerializedName("action_1")
+    @Embedded(prefix = "vote_action_1_")
     val action1: VoteAction,
     @SerializedName("action_2")
+    @Embedded(prefix = "vote_action_2_")
     val action2: VoteAction,
     @SerializedName("action_3")
+    @Embedded(prefix = "vote_action_3_")
     val action3: VoteAction
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.evberex.compete.model.data
 
+import androidx.room.Embedded
 import com.evberex.compete.model.profile.User
 import java.io.Serializable
 
@@ -8,7 +9,7 @@ import java.io.Serializable
  * non-null created_by throws NotSerializableException. A null created_by serializes fine.
  */
 data class Winner(
-    val created_by: User?,
+    @Embedded(prefix = "created_by_") val created_by: User?,
     val competition_id: Int,
     val competition_main_category: Int,
     val competition_main_color_gradient_end: String,

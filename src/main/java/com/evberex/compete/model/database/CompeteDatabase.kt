@@ -15,7 +15,7 @@ import com.evberex.compete.model.data.UserFollow
 @Database(
     entities = [Competition::class, UserFollow::class, SubmissionVote::class,
         LeftSuperVote::class],
-    version = 1,
+    version = 10,
     exportSchema = false
 )
 @TypeConverters(CompeteTypeConverters::class)

@@ -65,7 +65,7 @@ public final class CompeteDatabase_Impl extends CompeteDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // This runs only for a new database file, after createAllTables has built the schema.
         // Registered callbacks run in registration order.
         if (mCallbacks != null) {
@@ -100,7 +100,7 @@ public final class CompeteDatabase_Impl extends CompeteDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // 220 is the exact number of entries put below. The breakdown is 57 plain columns, 9
         // vote_actions columns (3 actions × id, name, vote_type), four groups of 37 for winner,
         // runner_up, secondary_award_winner and spotlight_award_winner (148), 5 best_judge columns

@@ -39,13 +39,13 @@ class CompeteTypeConverters {
     }
 
     @TypeConverter
-    fun stringToIntList(value: String): List<Int> {
+    fun stringToIntList(value: String): List<Int>? {
         val listType = object : TypeToken<List<Int>>() {}.type
         return gson.fromJson(value, listType)
     }
 
     @TypeConverter
-    fun storedStringToMusicFiles(data: String?): List<MusicFile> {
+    fun storedStringToMusicFiles(data: String?): List<MusicFile>? {
         if (data == null) {
             return listOf()
         }
@@ -60,7 +60,7 @@ class CompeteTypeConverters {
     }
 
     @TypeConverter
-    fun storedStringToSubmissions(data: String?): ArrayList<Submission> {
+    fun storedStringToSubmissions(data: String?): ArrayList<Submission>? {
         if (data == null) {
             return arrayListOf()
         }

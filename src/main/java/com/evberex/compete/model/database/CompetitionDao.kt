@@ -26,6 +26,6 @@ interface CompetitionDao {
     @Delete
     fun deleteCompetitions(vararg competitions: Competition)
 
-    @Query("select * from competition where id = :competitionId")
-    fun loadCompetitionById(competitionId: Int): Competition
+    @Query("select * from competitions where id = :competitionId")
+    fun loadCompetitionById(competitionId: Int): Competition?
 }

@@ -21,6 +21,6 @@ interface SuperVoteDao {
     /**
      * Returns null when no super vote is stored for the competition.
      */
-    @Query("select * from superVotes where competitionId = :competitionId")
+    @Query("select * from left_super_votes where competition_id = :competitionId")
     fun loadSuperVoteById(competitionId: Int): LeftSuperVote?
 }

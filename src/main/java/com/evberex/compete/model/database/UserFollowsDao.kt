@@ -19,18 +19,18 @@ interface UserFollowsDao {
     fun insertFollows(follows: List<UserFollow>)
 
     /**
-     * Follows are keyed by competitionId, so followId is matched against that column. Returns null
-     * when absent.
+     * Follows are keyed by the followed user's id, so followId is matched against that column.
+     * Returns null when absent.
      */
-    @Query("select * from userFollows where competitionId = :followId")
+    @Query("select * from user_follows where id = :followId")
     fun loadFollowById(followId: Int): UserFollow?
 
-    @Query("select * from userFollows where competitionId in (:followIds)")
+    @Query("select * from user_follows where id in (:followIds)")
     fun loadFollowsByIds(followIds: List<Int>): List<UserFollow>
 
     /**
      * Deleting an id that is not stored does nothing.
      */
-    @Query("delete from userFollows where competitionId = :followId")
+    @Query("delete from user_follows where id = :followId")
     fun deleteFollowById(followId: Int)
 }

@@ -22,9 +22,9 @@ interface VoteDao {
      * Returns null when the submission has no stored vote. Large id lists should go through
      * CompeteDatabaseUtil.loadVotesByIds.
      */
-    @Query("select * from submissionvote where submissionId = :submissionId")
+    @Query("select * from votes where id = :submissionId")
     fun loadVoteById(submissionId: Int): SubmissionVote?
 
-    @Query("select * from submissionvote where submissionId in (:submissionIds)")
+    @Query("select * from votes where id in (:submissionIds)")
     fun loadVotesByIds(submissionIds: List<Int>): List<SubmissionVote>
 }

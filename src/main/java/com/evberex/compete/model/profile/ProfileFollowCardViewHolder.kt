@@ -15,7 +15,7 @@ class ProfileFollowCardViewHolder(private val view: View, private val cellClickL
     override fun bind(item: CompeteRecyclerItem) {
         if (item is User) {
             loadUserImage(item.avatar_pic, R.drawable.ic_no_user_icon, view.findViewById(R.id.rivUserImage), true)
-            prepareUsernameText(item, view)
+            item.prepareUsernameText(view)
             view.setOnClickListener { cellClickListener.onMainDataCellClickListener(item) }
         }
     }

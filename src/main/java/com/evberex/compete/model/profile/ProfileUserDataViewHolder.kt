@@ -10,7 +10,7 @@ import com.evberex.compete.R
  * A null user shows "---" as the title. Otherwise exactly one of the title and the real-name row
  * is visible.
  */
-private fun User?.prepareUsernameText(view: View) {
+fun User?.prepareUsernameText(view: View) {
     if(this == null) {
         view.findViewById<LinearLayout>(R.id.llUserWithRealName).visibility = View.GONE
         view.findViewById<TextView>(R.id.tvUserTitle).visibility = View.VISIBLE

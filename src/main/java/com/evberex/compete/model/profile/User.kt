@@ -31,6 +31,6 @@ open class User(
     /**
      * The layout resource id doubles as the recycler view type.
      */
-    override fun getType() = R.layout.recycler_item_user
+    override val type get() = R.layout.recycler_item_user
 
 }

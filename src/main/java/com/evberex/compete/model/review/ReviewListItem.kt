@@ -8,5 +8,5 @@ class ReviewListItem: CompeteRecyclerItem {
      * False by default, which makes the view holder collapse the row to zero size.
      */
     var showSection = false
-    override fun getType(): Int = R.layout.recycler_item_review_section
+    override val type: Int get() = R.layout.recycler_item_review_section
 }

@@ -51,7 +51,7 @@ class TrendingPagingSource(
                 items.add(
                     TitleHeaderItem(
                         title = context.getString(R.string.title_trending),
-                        type = TitleHeaderType.TRENDING
+                        titleHeaderType = TitleHeaderType.TRENDING
                     )
                 )
                 items.add(categoryListItem)

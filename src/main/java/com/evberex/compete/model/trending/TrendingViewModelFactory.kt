@@ -21,6 +21,6 @@ class TrendingViewModelFactory(
      * modelClass is ignored and a TrendingViewModel is always returned, so any other requested
      * class fails at the cast's use.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         TrendingViewModel(dataService, context, categoryListItem) as T
 }

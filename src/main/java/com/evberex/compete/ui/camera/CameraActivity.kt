@@ -262,9 +262,9 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
         if (musicUpdateRequired && musicFileInfo != null) {
             musicFileInfo.src?.let {
                 MediaFileDownloader.downloadAudio(
-                    url = it,
-                    progress = findViewById(R.id.cameraProgressBar),
-                    context = this
+                    urlString = it,
+                    circularProgress = findViewById(R.id.cameraProgressBar),
+                    activity = this
                 )
                 { success, _ ->
 

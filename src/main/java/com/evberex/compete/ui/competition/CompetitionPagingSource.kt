@@ -40,7 +40,7 @@ class CompetitionPagingSource(
 
                 // The first page holds only the title header and the category list. Competitions
                 // begin at the "mobile-api/competitions/" key it returns as nextKey.
-                items.add(TitleHeaderItem(title = context.getString(R.string.title_comps), type = TitleHeaderType.COMPS))
+                items.add(TitleHeaderItem(title = context.getString(R.string.title_comps), titleHeaderType = TitleHeaderType.COMPS))
                 items.add(categoryListItem)
 
                 next = "mobile-api/competitions/"

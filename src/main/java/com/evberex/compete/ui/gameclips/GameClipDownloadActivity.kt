@@ -91,7 +91,7 @@ class GameClipDownloadActivity : AppCompatActivity() {
         findViewById<MaterialButton>(R.id.btnExitGameClipDownload).setOnClickListener {
             // The cancel flag is set before finishing so a running download stops instead of
             // completing for a closed screen.
-            MediaFileDownloader.setCancelDownload(true)
+            MediaFileDownloader.cancelDownload = true
             finish()
         }
 
@@ -133,7 +133,7 @@ class GameClipDownloadActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        MediaFileDownloader.setCancelDownload(true)
+        MediaFileDownloader.cancelDownload = true
         super.onBackPressed()
     }
 

@@ -210,7 +210,7 @@ class ProfilePagerFragment : Fragment(), CellClickListener
 
         const val ARG_POSITION = "position"
         const val ARG_PROFILE = "profile"
-        fun getInstance(position: Int, profile: Profile): Fragment {
+        fun getInstance(position: Int, profile: Profile?): Fragment {
             val f: Fragment = ProfilePagerFragment()
             val args = Bundle()
             args.putInt(ARG_POSITION, position)

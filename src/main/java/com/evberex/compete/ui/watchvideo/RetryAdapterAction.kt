@@ -6,9 +6,9 @@ import com.evberex.compete.ui.trending.TrendingRecyclerAdapter
  * Exposes the adapter's retry as a plain () -> Unit callback.
  */
 class RetryAdapterAction(
-    private val mAdapter: TrendingRecyclerAdapter
+    val adapter: TrendingRecyclerAdapter
 ) : () -> Unit {
     override fun invoke() {
-        mAdapter.retry()
+        adapter.retry()
     }
 }
