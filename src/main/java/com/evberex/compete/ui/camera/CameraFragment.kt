@@ -149,7 +149,7 @@ class CameraFragment : Fragment(), CameraHandler {
 
     override val videoFilePath: Uri
         get() {
-            val videoFilePath = cameraDevice.videoFile
+            val videoFilePath = cameraDevice.getVideoFile()
             val uri = Uri.fromFile(videoFilePath)
 
             return uri

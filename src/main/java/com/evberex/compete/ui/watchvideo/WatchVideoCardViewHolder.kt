@@ -803,7 +803,7 @@ class WatchVideoCardViewHolder(
                     else
                         videoStateListener?.setProgressBarInvisible(true)
                     // Start the progress listener
-                    if (videoProgressHandler == null || videoProgressHandler?.submission != submission)
+                    if (videoProgressHandler == null || videoProgressHandler?.getSubmission() != submission)
                         videoProgressHandler = VideoProgressBarHandler(view.context as Activity, playerView.player, videoProgressBar, submission, playCountListener)
 
                     submission?.let {
