@@ -146,7 +146,7 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
     }
 
     private fun handleDisplayCutout() {
-        getDisplayCutoutTopMargin(this)?.let {
+        getDisplayCutoutTopMargin()?.let {
             // Places the exit button 18 dp below the top cutout inset. Nothing changes on screens
             // without a cutout.
             val margin = DisplayMetricsUtil.convertDpToPixel(18f).toInt()
@@ -165,7 +165,7 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
     override fun onResume() {
         super.onResume()
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        switchToFullscreen(window)
+        window.switchToFullscreen()
 
         findViewById<ImageView>(R.id.ivRecordRing).background.setTint(getColor(R.color.white))
         if (openMusicPicker) {
@@ -262,9 +262,9 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
         if (musicUpdateRequired && musicFileInfo != null) {
             musicFileInfo.src?.let {
                 MediaFileDownloader.downloadAudio(
-                    url = it,
-                    progress = findViewById(R.id.cameraProgressBar),
-                    context = this
+                    urlString = it,
+                    circularProgress = findViewById(R.id.cameraProgressBar),
+                    activity = this
                 )
                 { success, _ ->
 
@@ -352,7 +352,7 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
             findViewById<TextView>(R.id.tvRecordTime).visibility = View.INVISIBLE
             findViewById<MaterialButton>(R.id.btnMusicSelection).visibility = View.GONE
 
-            lockScreenOrientation(this@CameraActivity)
+            lockScreenOrientation()
 
             cameraRecording = cameraHandler.cameraRecording(true)
             findViewById<Group>(R.id.gRecording).visibility = View.VISIBLE
@@ -547,10 +547,10 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
                 videoType = VideoType.RECORDING,
                 competition = competition,
                 videoFilePath,
-                musicFileInfoPool = null,
+                thumbnailUri = null,
                 selectedMusicFileInfo = selectedMusicFileInfo,
-                galleryVideoPreset = null,
-                usedFrontCamera = !useBackCamera,
+                gameClip = null,
+                isMirrored = !useBackCamera,
                 leftSuperVote = leftSuperVote
             )
             finish()
@@ -594,7 +594,7 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
 
             val muxingOutputPath = muxedVideoFile!!.absolutePath
             val videoExtractor = MediaExtractor()
-            videoExtractor.setDataSource(cameraHandler.videoFilePath.path!!)
+            videoExtractor.setDataSource(cameraHandler.videoFilePath!!.path!!)
 
             val audioExtractor = MediaExtractor()
             audioExtractor.setDataSource(musicFile!!.absolutePath)

@@ -73,7 +73,7 @@ class CameraFragment : Fragment(), CameraHandler {
         viewFinder = view.findViewById(R.id.preview_surface_view)
 
         // Characteristics are read once here, for the camera chosen at creation.
-        characteristics = cameraManager.getCameraCharacteristics(getCameraID(cameraDevice.currentCamera))
+        characteristics = cameraManager.getCameraCharacteristics(getCameraID(cameraDevice.getCurrentCamera()))
 
         viewFinder.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceDestroyed(holder: SurfaceHolder) { cameraDevice.closeCamera() }
@@ -149,7 +149,7 @@ class CameraFragment : Fragment(), CameraHandler {
 
     override val videoFilePath: Uri
         get() {
-            val videoFilePath = cameraDevice.videoFile
+            val videoFilePath = cameraDevice.getVideoFile()
             val uri = Uri.fromFile(videoFilePath)
 
             return uri

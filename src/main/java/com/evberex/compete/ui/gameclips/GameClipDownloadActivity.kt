@@ -91,7 +91,7 @@ class GameClipDownloadActivity : AppCompatActivity() {
         findViewById<MaterialButton>(R.id.btnExitGameClipDownload).setOnClickListener {
             // The cancel flag is set before finishing so a running download stops instead of
             // completing for a closed screen.
-            MediaFileDownloader.setCancelDownload(true)
+            MediaFileDownloader.cancelDownload = true
             finish()
         }
 
@@ -109,7 +109,7 @@ class GameClipDownloadActivity : AppCompatActivity() {
     }
 
     private fun handleDisplayCutout() {
-        getDisplayCutoutTopMargin(this)?.let { margin ->
+        getDisplayCutoutTopMargin()?.let { margin ->
             //We need to margin the X button from within the app if the cutout is on top
             //We will use this margin and add to it. The extra margin will be needed
             //since the display cutout- we want a little extra space between the button
@@ -129,11 +129,11 @@ class GameClipDownloadActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        switchToFullscreen(window)
+        window.switchToFullscreen()
     }
 
     override fun onBackPressed() {
-        MediaFileDownloader.setCancelDownload(true)
+        MediaFileDownloader.cancelDownload = true
         super.onBackPressed()
     }
 

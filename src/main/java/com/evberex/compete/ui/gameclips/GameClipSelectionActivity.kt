@@ -36,10 +36,9 @@ import com.evberex.compete.model.gameclips.GameClipViewModel
 import com.evberex.compete.model.gameclips.GameClipViewModelFactory
 import com.evberex.compete.paging.LoadingStateAdapter
 import com.evberex.compete.util.DisplayMetricsUtil
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
@@ -362,7 +361,7 @@ class GameClipSelectionActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefr
     }
 
     private fun initPlayer() {
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(this)
+        exoPlayer = SimpleExoPlayer.Builder(this).build()
         playerView.player = exoPlayer
 
         exoPlayer?.addListener(object : Player.EventListener {
@@ -380,7 +379,7 @@ class GameClipSelectionActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefr
                     Player.STATE_ENDED -> {
                         // Rewinds to the start on end. playWhenReady is left unchanged, so a clip
                         // that was playing starts over.
-                        playerView.player.seekTo(0)
+                        playerView.player?.seekTo(0)
                     }
                 }
             }
@@ -427,7 +426,7 @@ class GameClipSelectionActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefr
     private fun buildMediaSource(videoUrl: String): MediaSource {
         val userAgent = Util.getUserAgent(this, getString(R.string.app_name))
         val httpDataSourceFactory = DefaultHttpDataSourceFactory(userAgent)
-        return ExtractorMediaSource.Factory(httpDataSourceFactory).createMediaSource(
+        return ProgressiveMediaSource.Factory(httpDataSourceFactory).createMediaSource(
             Uri.parse(videoUrl)
         )
     }

@@ -102,7 +102,7 @@ class CameraPreviewTrimActivity: AppCompatActivity(), VideoTrimmingListener {
         findViewById<TextView>(R.id.tvTrimmerMaxDuration).text = (maxVideoLengthInMs / 1000).toString()
         findViewById<VideoTrimmerView>(R.id.videoTrimmerView).setMaxDurationInMs(maxVideoLengthInMs)
 
-        playerView = findViewById<VideoTrimmerView>(R.id.videoTrimmerView).videoView
+        playerView = findViewById<VideoTrimmerView>(R.id.videoTrimmerView).getVideoView()
         // A scaleX of -1 flips the preview horizontally without touching the file; the trimmer is
         // told separately via setIsMirrored.
         playerView.scaleX = if (isMirrored) -1f else 1f

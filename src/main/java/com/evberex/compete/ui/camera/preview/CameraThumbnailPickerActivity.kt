@@ -35,11 +35,10 @@ import com.evberex.compete.ui.views.ThumbnailUpdateListener
 import com.evberex.compete.util.DisplayMetricsUtil
 import com.evberex.compete.util.FileUtil
 import com.evberex.compete.util.ImageUtil
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SeekParameters
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
@@ -48,7 +47,6 @@ import com.google.android.exoplayer2.util.Util
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
-import kotlinx.android.synthetic.main.activity_camera_thumbnail_picker.*
 
 import java.io.File
 
@@ -69,6 +67,7 @@ class CameraThumbnailPickerActivity : AppCompatActivity(),
         ) {
             val intent = Intent(context, CameraThumbnailPickerActivity::class.java).apply {
                 putExtra("EXTRA_COMPETITION_ID", competition.id)
+                putExtra("EXTRA_CATEGORY_ID", competition.main_category)
                 putExtra("EXTRA_VIDEO_FILE_PATH", videoUri)
                 putExtra("EXTRA_THUMBNAIL_IMAGE_URI", thumbnailUri)
                 putExtra("EXTRA_LEFT_SUPER_VOTE", leftSuperVote)
@@ -92,6 +91,7 @@ class CameraThumbnailPickerActivity : AppCompatActivity(),
     private lateinit var previewPlayerView: PlayerView
 
     private var exoPlayer: SimpleExoPlayer? = null
+    private val thumbnailTimeline: ThumbnailTimeline get() = findViewById(R.id.thumbnailTimeline)
 
     /**
      * The cover frame time in microseconds, used if the timeline is never moved.
@@ -176,7 +176,8 @@ class CameraThumbnailPickerActivity : AppCompatActivity(),
                 videoUri,
                 gameClip,
                 file.absolutePath,
-                blurredBackgroundFile?.absolutePath
+                blurredBackgroundFile?.absolutePath,
+                intent.getSerializableExtra("EXTRA_LEFT_SUPER_VOTE") as LeftSuperVote?
             )
         }
         backButton = findViewById(R.id.mtbCameraPreviewBack)
@@ -200,8 +201,8 @@ class CameraThumbnailPickerActivity : AppCompatActivity(),
             previewPlayerView = findViewById(R.id.playerViewThumbnailPortrait)
         }
 
-        overlayView.setThumbnailUpdateListener(this)
-        overlayView.setLandscape(isLandscapeVideo)
+        overlayView.thumbnailUpdateListener = this
+        overlayView.isLandscape = isLandscapeVideo
 
         previewPlayerView.useController = false
         previewPlayerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
@@ -233,7 +234,7 @@ class CameraThumbnailPickerActivity : AppCompatActivity(),
      * cutout height plus 18 dp, and right and bottom are forced to 0.
      */
     private fun handleDisplayCutout() {
-        val displayCutoutTopMargin = getDisplayCutoutTopMargin(this)
+        val displayCutoutTopMargin = getDisplayCutoutTopMargin()
         displayCutoutTopMargin?.apply {
             val marginPx = DisplayMetricsUtil.convertDpToPixel(18f).toInt()
             with(backButton.layoutParams as ConstraintLayout.LayoutParams) {
@@ -245,7 +246,7 @@ class CameraThumbnailPickerActivity : AppCompatActivity(),
 
     override fun onResume() {
         super.onResume()
-        switchToFullscreen(window)
+        window.switchToFullscreen()
     }
 
     /**
@@ -272,7 +273,7 @@ class CameraThumbnailPickerActivity : AppCompatActivity(),
 
     private fun logThumbnailSelection() {
         val videoFrameBundle = hashMapOf(
-            "frame_changed" to thumbnailTimeline.getModifiedByUser().toString(),
+            "frame_changed" to thumbnailTimeline.modifiedByUser.toString(),
             "competition_id" to competitionId.toString()
         )
         EventLogger.logEvent(
@@ -292,7 +293,7 @@ class CameraThumbnailPickerActivity : AppCompatActivity(),
     }
 
     private fun initPlayerView() {
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(this)
+        exoPlayer = SimpleExoPlayer.Builder(this).build()
         previewPlayerView.player = exoPlayer
         // Matches OPTION_CLOSEST_SYNC in getCoverImageFile, so the previewed frame is the keyframe
         // that gets saved.
@@ -314,7 +315,7 @@ class CameraThumbnailPickerActivity : AppCompatActivity(),
 
     private fun buildMediaSource(uri: Uri): MediaSource {
         val dataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, "ExoPlayerInfo"))
-        val mediaSource = ExtractorMediaSource.Factory(dataSourceFactory)
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
             .setExtractorsFactory(DefaultExtractorsFactory())
             .createMediaSource(uri)
         return mediaSource
@@ -350,9 +351,9 @@ class CameraThumbnailPickerActivity : AppCompatActivity(),
         thumbnailTimeline.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 thumbnailTimeline.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                thumbnailTimeline.setMirrored(isMirrored)
-                thumbnailTimeline.setLandscapeVideo(isLandscapeVideo)
-                thumbnailTimeline.setUri(videoUri)
+                thumbnailTimeline.isMirrored = isMirrored
+                thumbnailTimeline.isLandscapeVideo = isLandscapeVideo
+                thumbnailTimeline.uri = videoUri
             }
         })
     }

@@ -13,11 +13,10 @@ import android.widget.LinearLayout
 import com.evberex.compete.R
 import com.evberex.compete.interfaces.TimelineProgressListener
 import com.evberex.compete.util.DisplayMetricsUtil
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SeekParameters
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
@@ -85,11 +84,11 @@ class ThumbnailTimeline @JvmOverloads constructor(
         // One player is kept and reused. After releasePlayer sets it to null, the next call builds
         // a new one.
         if (exoPlayer == null) {
-            exoPlayer = ExoPlayerFactory.newSimpleInstance(context)
+            exoPlayer = SimpleExoPlayer.Builder(context).build()
             viewSeekBar.player = exoPlayer
             // Seeks snap to the nearest keyframe, which keeps the preview responsive while
             // dragging.
-            exoPlayer?.seekParameters = SeekParameters.CLOSEST_SYNC
+            exoPlayer?.setSeekParameters(SeekParameters.CLOSEST_SYNC)
         }
         exoPlayer?.playWhenReady = false
         // The position is given to the player in milliseconds. Before any drag it holds the
@@ -120,7 +119,7 @@ class ThumbnailTimeline @JvmOverloads constructor(
         val userAgent = Util.getUserAgent(context, "ExoPlayerInfo")
         val defaultDataSourceFactory = DefaultDataSourceFactory(context, userAgent)
 
-        return ExtractorMediaSource.Factory(defaultDataSourceFactory)
+        return ProgressiveMediaSource.Factory(defaultDataSourceFactory)
             .setExtractorsFactory(DefaultExtractorsFactory())
             .createMediaSource(uri)
     }
@@ -171,14 +170,14 @@ class ThumbnailTimeline @JvmOverloads constructor(
         // Centres the seek bar under the finger.
         currentSeekPosition = (event.x.roundToInt() - seekBarWidth / 2).toFloat()
         var maxLeft: Int =
-            (findViewById<View>(R.id.container_thumbnails).width - (layoutParams as LinearLayout.LayoutParams).marginEnd) - (layoutParams as LinearLayout.LayoutParams).marginStart
+            (findViewById<View>(R.id.containerThumbnails).width - (layoutParams as LinearLayout.LayoutParams).marginEnd) - (layoutParams as LinearLayout.LayoutParams).marginStart
 
         // The right clamp keeps the seek bar plus 5.6dp inside the thumbnail container. The left
         // clamp falls back to paddingStart.
-        if (currentSeekPosition + seekBarWidth + px > findViewById<View>(R.id.container_thumbnails).right.toFloat()) {
+        if (currentSeekPosition + seekBarWidth + px > findViewById<View>(R.id.containerThumbnails).right.toFloat()) {
             currentSeekPosition =
-                findViewById<View>(R.id.container_thumbnails).right - seekBarWidth - px
-        } else if (currentSeekPosition < findViewById<View>(R.id.container_thumbnails).left) {
+                findViewById<View>(R.id.containerThumbnails).right - seekBarWidth - px
+        } else if (currentSeekPosition < findViewById<View>(R.id.containerThumbnails).left) {
             currentSeekPosition = paddingStart.toFloat()
         }
 
@@ -186,7 +185,7 @@ class ThumbnailTimeline @JvmOverloads constructor(
         // 250, progress is 25. On a 40000 ms video that seeks to 10000 ms.
         currentProgress = currentSeekPosition.toDouble() / maxLeft * 100
 
-        findViewById<View>(R.id.container_seek_bar).translationX = currentSeekPosition
+        findViewById<View>(R.id.containerSeekBar).translationX = currentSeekPosition
 
         val player = exoPlayer
 
@@ -244,7 +243,7 @@ class ThumbnailTimeline @JvmOverloads constructor(
             val imageView = ThumbnailView(context)
             imageView.setImageBitmap(bitmap)
             imageView.setMirrorThumbnail(isMirrored)
-            findViewById<LinearLayout>(R.id.container_thumbnails).addView(imageView)
+            findViewById<LinearLayout>(R.id.containerThumbnails).addView(imageView)
 
         }
 

@@ -57,22 +57,22 @@ class VideoTrimmerView : CustomBaseVideoTrimmerView {
     }
 
     override fun getTimeInfoContainer(): View  {
-        return findViewById<ConstraintLayout>(R.id.timeTextContainer)
+        return findViewById<ConstraintLayout>(R.id.time_text_container)
     }
 
     override fun getPlayView(): View {
-        return findViewById<ImageView>(R.id.playIndicatorView)
+        return findViewById<ImageView>(R.id.play_indicator_view)
     }
 
     override fun getVideoView(): PlayerView {
-        return findViewById(R.id.playerView)
+        return findViewById(R.id.player_view)
     }
 
     /**
      * The player view serves as its own container.
      */
     override fun getVideoViewContainer(): View {
-        return findViewById<PlayerView>(R.id.playerView)
+        return findViewById<PlayerView>(R.id.player_view)
     }
 
     override fun getRangeSeekBarView(): RangeSeekBarView {

@@ -57,7 +57,8 @@ class VideoUploadActivity : AbstractPermissionActivity() {
                    videoUri: Uri,
                    gameClip: GameClip?,
                    thumbnailImagePath: String,
-                   blurryBackgroundImagePath: String?
+                   blurryBackgroundImagePath: String?,
+                   leftSuperVote: LeftSuperVote?
         ) {
             val args = Intent(context, VideoUploadActivity::class.java)
             args.putExtra("EXTRA_COMPETITION_ID", competitionId)
@@ -68,6 +69,7 @@ class VideoUploadActivity : AbstractPermissionActivity() {
             args.putExtra("EXTRA_GAME_CLIP", gameClip)
             args.putExtra("EXTRA_THUMBNAIL_IMAGE_PATH", thumbnailImagePath)
             args.putExtra("EXTRA_BACKGROUND_IMAGE_PATH", blurryBackgroundImagePath)
+            args.putExtra("EXTRA_LEFT_SUPER_VOTE", leftSuperVote)
             context.startActivity(args)
         }
 
@@ -234,8 +236,7 @@ class VideoUploadActivity : AbstractPermissionActivity() {
         // submission after askForPermission returns.
         userSubmission = submission
 
-        // launch() never sets this extra, so it is null unless the activity was started by another
-        // route.
+        // Handed on by launch() from the screens before; null when none was handed on.
         val leftSuperVote = intent.getSerializableExtra("EXTRA_LEFT_SUPER_VOTE") as LeftSuperVote?
 
         if(leftSuperVote != null){
