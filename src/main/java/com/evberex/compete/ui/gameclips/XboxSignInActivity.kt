@@ -135,7 +135,7 @@ class XboxSignInActivity : AppCompatActivity() {
                         GameClipSelectionActivity.launch(context = this@XboxSignInActivity, competition = competition, leftSuperVote = leftSuperVote)
                         this@XboxSignInActivity.finish()
                     } else {
-                        showSignInErrorDialog(response.errorBody().toString())
+                        showSignInErrorDialog(response.errorBody()?.string())
                     }
                 }
 
