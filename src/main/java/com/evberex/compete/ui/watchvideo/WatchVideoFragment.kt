@@ -43,6 +43,14 @@ import com.evberex.compete.interfaces.TrendingModelChangedListener
 import com.evberex.compete.interfaces.VideoScrollListener
 import com.evberex.compete.interfaces.VideoStateListener
 import com.evberex.compete.model.AppData
+import com.evberex.compete.model.Constants.EXTRA_CALLING_ACTIVITY
+import com.evberex.compete.model.Constants.EXTRA_CATEGORY_ID
+import com.evberex.compete.model.Constants.EXTRA_COMPETITION_ID
+import com.evberex.compete.model.Constants.EXTRA_SUBMISSION
+import com.evberex.compete.model.Constants.EXTRA_SUBMISSION_ID
+import com.evberex.compete.model.Constants.EXTRA_TRENDING_POS
+import com.evberex.compete.model.Constants.EXTRA_USER
+import com.evberex.compete.model.Constants.EXTRA_WATCH_VIDEO_DATA_TYPE
 import com.evberex.compete.model.SharingOption
 import com.evberex.compete.model.data.Advert
 import com.evberex.compete.model.data.Competition
@@ -212,7 +220,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
                 noOfHeaderItems = NO_OF_HEADER_ITEMS_TRENDING
                 val trendingDataModel = SharedVideoData.trendingDataModel
                 val trendingDataSource = trendingDataModel?.pagingSource
-                trendingDataSource?.setTrendingModelChangedListener(this)
+                trendingDataSource?.trendingModelChangedListener = this
 
                 val trendingRecyclerAdapter =
                     TrendingRecyclerAdapter(
@@ -232,7 +240,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
                         footer = LoadingStateAdapter { trendingRecyclerAdapter.retry() }
                     )
                 lifecycleScope.launch {
-                    trendingDataModel?.flow?.collectLatest { pagingData ->
+                    trendingDataModel?.items?.collectLatest { pagingData ->
                         trendingRecyclerAdapter.submitData(pagingData)
                     }
                 }
@@ -327,7 +335,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
                 )
 
                 lifecycleScope.launch {
-                    challengeStreamViewModel.flow.collectLatest {
+                    challengeStreamViewModel.items.collectLatest {
                         trendingRecyclerAdapter.submitData(it)
                     }
                 }
@@ -355,13 +363,13 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
                     ) {
                         loadSubmissionsForId(competitionId)
                     } else if (user != null) {
-                        videoData = SharedVideoData.profileVideoData
+                        videoData = SharedVideoData.profileVideoData.toMutableList()
                         videoLiveData = SharedVideoData.profileVideoLiveData
                     }
 
                 } else {
                     // Recreating a fragment, load from temporary store
-                    videoData = SharedVideoData.storedVideoDataMap[fragmentId] ?: mutableListOf()
+                    videoData = SharedVideoData.storedVideoDataMap[fragmentId]?.toMutableList() ?: mutableListOf()
                     videoLiveData = SharedVideoData.storedVideoLiveDataMap[fragmentId] ?: MutableLiveData()
                     nextVideoUrl = SharedVideoData.storedNextVideoUrl
                     SharedVideoData.storedVideoDataMap.remove(fragmentId)
@@ -391,11 +399,11 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
                         loadFollowStatusForUsers(userIds)
                     }
 
-                    // When the list grew, only the added tail is refreshed. For example, 10 items
-                    // growing to 15 refreshes positions 10 to 14, a count of 5. Shrinking or equal
-                    // sizes fall back to a full refresh.
+                    // When the list grew, only the added tail is announced as inserted. For
+                    // example, 10 items growing to 15 inserts positions 10 to 14, a count of 5.
+                    // Shrinking or equal sizes fall back to a full refresh.
                     if (newItemCount > previousItemCount) {
-                        trendingRecyclerView.adapter?.notifyItemRangeChanged(
+                        trendingRecyclerView.adapter?.notifyItemRangeInserted(
                             previousItemCount,
                             newItemCount - previousItemCount
                         )
@@ -415,14 +423,14 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
                 if (competitionId != null && competitionId >= 0) {
                     val competeDb = CompeteDatabase.getInstance(requireContext())
                     CoroutineScope(Dispatchers.IO).launch {
-                        getCompetitionSubmissions(
+                        CompetitionLoader(
                             competeDb,
                             competitionId,
                             this@WatchVideoFragment,
                             this@WatchVideoFragment,
                             videoStateListener,
                             user
-                        )
+                        ).run()
                     }
                 } else {
                     val watchTrendingRecyclerAdapter = WatchVideoRecyclerAdapter(
@@ -432,10 +440,10 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
                         this,
                         this,
                         videoStateListener,
-                        prompt = null,
+                        competition = null,
                         user = user,
                         playCountListener = this,
-                        videoDetailClickListener = this,
+                        onVideoDetailClickListener = this,
                         screenReferrer = screenReferrer
                     )
                     trendingRecyclerView.adapter = watchTrendingRecyclerAdapter
@@ -485,7 +493,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
         val trendingDataSource = trendingDataModel?.pagingSource
         // The paging source stops calling back while paused. The listener is attached again only
         // in onCreateView.
-        trendingDataSource?.setTrendingModelChangedListener(null)
+        trendingDataSource?.trendingModelChangedListener = null
 
         // The status bar is black while paused and transparent while this screen is resumed.
         requireActivity().window.statusBarColor = Color.BLACK
@@ -625,7 +633,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
             val uniqueIds = submissionIds.distinct()
             val competeDb = CompeteDatabase.getInstance(requireContext())
             CoroutineScope(Dispatchers.IO).launch {
-                refreshSubmissionVotes(uniqueIds, competeDb)
+                loadVotesCoroutine(uniqueIds, competeDb)
             }
         }
     }
@@ -741,7 +749,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
             val uniqueIds = userIds.distinct()
             val competeDb = CompeteDatabase.getInstance(requireContext())
             CoroutineScope(Dispatchers.IO).launch {
-                refreshFollowStatuses(uniqueIds, competeDb)
+                loadFollowStatusCoroutine(uniqueIds, competeDb)
             }
         }
     }
@@ -758,7 +766,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
             if (it.created_by?.id == AppData.loggedInUserId) {
                 // Show save video and delete this video options
                 val saveDeleteBottomSheet = SaveDeleteVideoDialogFragment.newInstance(it)
-                saveDeleteBottomSheet.setDeleteVideoListener(this)
+                saveDeleteBottomSheet.deleteVideoListener = this
                 activity?.supportFragmentManager?.beginTransaction()
                     ?.add(saveDeleteBottomSheet, "BOTTOM_SHEET_SAVE_DELETE")
                     ?.addToBackStack(null)
@@ -836,7 +844,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
 
     override fun scrolling(completion: (Int) -> Unit) {
         // Each call adds another scroll listener. None are removed here.
-        trendingRecyclerView.addOnScrollListener(scrollListenerFor(completion))
+        trendingRecyclerView.addOnScrollListener(WatchVideoScrollListener(completion))
     }
 
     override fun followStateChanged() {
