@@ -170,6 +170,6 @@ class XboxSignInActivity : AppCompatActivity() {
         showOKErrorDialog(
                 context = this@XboxSignInActivity,
                 title = getString(R.string.alert_xbox_sign_in_error_title),
-                text = message, completion = { })
+                message = message, buttonAction = { })
     }
 }
