@@ -73,7 +73,7 @@ class CameraFragment : Fragment(), CameraHandler {
         viewFinder = view.findViewById(R.id.preview_surface_view)
 
         // Characteristics are read once here, for the camera chosen at creation.
-        characteristics = cameraManager.getCameraCharacteristics(getCameraID(cameraDevice.currentCamera))
+        characteristics = cameraManager.getCameraCharacteristics(getCameraID(cameraDevice.getCurrentCamera()))
 
         viewFinder.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceDestroyed(holder: SurfaceHolder) { cameraDevice.closeCamera() }

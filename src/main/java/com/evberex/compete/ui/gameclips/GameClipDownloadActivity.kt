@@ -109,7 +109,7 @@ class GameClipDownloadActivity : AppCompatActivity() {
     }
 
     private fun handleDisplayCutout() {
-        getDisplayCutoutTopMargin(this)?.let { margin ->
+        getDisplayCutoutTopMargin()?.let { margin ->
             //We need to margin the X button from within the app if the cutout is on top
             //We will use this margin and add to it. The extra margin will be needed
             //since the display cutout- we want a little extra space between the button
@@ -129,7 +129,7 @@ class GameClipDownloadActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        switchToFullscreen(window)
+        window.switchToFullscreen()
     }
 
     override fun onBackPressed() {
