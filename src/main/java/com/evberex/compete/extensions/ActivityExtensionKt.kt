@@ -50,6 +50,7 @@ fun getStatusBarHeight(window: Window): Int {
     window.decorView.getWindowVisibleDisplayFrame(r)
     return r.top
 }
+@JvmName("statusBarHeightOf")
 fun Window.getStatusBarHeight(): Int = getStatusBarHeight(this)
 
 /**
@@ -85,6 +86,7 @@ fun Activity.lockScreenOrientation() {
             else -> ActivityInfo.SCREEN_ORIENTATION_NOSENSOR
         }
 }
+@JvmName("lockScreenOrientationOf")
 fun lockScreenOrientation(activity: Activity) = activity.lockScreenOrientation()
 
 /**
@@ -102,6 +104,7 @@ fun showOKErrorDialog(context: Context, title: String, message: String, buttonAc
     builder.getButton(AlertDialog.BUTTON_NEUTRAL)
         .setTextColor(context.resources.getColor(R.color.white, null))
 }
+@JvmName("showOKErrorDialogOn")
 fun Context.showOKErrorDialog(title: String, message: String, buttonAction: () -> Unit) =
     showOKErrorDialog(this, title, message, buttonAction)
 

@@ -12,6 +12,7 @@ import androidx.preference.PreferenceManager
 
 fun Context.getSharedPrefs(): SharedPreferences =
     PreferenceManager.getDefaultSharedPreferences(this)
+@JvmName("sharedPrefsOf")
 fun getSharedPrefs(context: Context): SharedPreferences = context.getSharedPrefs()
 
 /**
@@ -53,4 +54,5 @@ fun Context.getDisplayCutoutTopMargin(): Int?{
     }
     return topInset
 }
+@JvmName("displayCutoutTopMarginOf")
 fun getDisplayCutoutTopMargin(context: Context): Int? = context.getDisplayCutoutTopMargin()

@@ -15,6 +15,7 @@ fun Window.switchToFullscreen() {
     this.statusBarColor = Color.TRANSPARENT
 }
 
+@JvmName("switchToFullscreenOf")
 fun switchToFullscreen(window: Window) = window.switchToFullscreen()
 
 fun Window.switchToNormal() {

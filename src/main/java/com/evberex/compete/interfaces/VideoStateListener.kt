@@ -9,7 +9,7 @@ interface VideoStateListener {
      * Colours arrive as strings, along with the handler that drives this video's progress bar.
      */
     fun videoLoaded(item:Trending, gradientColorStart:String, gradientColorEnd:String, videoProgressHandler:VideoProgressBarHandler)
-    fun currentItemCreator(competeUser:User)
+    fun currentItemCreator(competeUser: User?)
     fun followStateChanged()
     fun superVoteCountChanged()
 

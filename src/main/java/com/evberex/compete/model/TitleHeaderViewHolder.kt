@@ -14,8 +14,8 @@ import com.evberex.compete.interfaces.SearchIconClickListener
 class TitleHeaderViewHolder(view: View, private val searchIconClickListener: SearchIconClickListener?) :
     CardViewHolder(view) {
 
-    private val tvTitle: TextView = view.findViewById(R.id.tvSearchHeaderTitle)
-    private val searchIcon: ImageView = view.findViewById(R.id.searchIcon)
+    private val tvTitle: TextView = view.findViewById(R.id.tv_search_header_title)
+    private val searchIcon: ImageView = view.findViewById(R.id.search_icon)
 
     override fun bind(item: CompeteRecyclerItem) {
         if (item is TitleHeaderItem) {

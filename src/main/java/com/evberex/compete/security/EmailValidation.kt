@@ -7,4 +7,5 @@ import android.util.Patterns
  */
 fun String.proveEmailValidation(): Boolean = Patterns.EMAIL_ADDRESS.matcher(this).matches()
 
+@JvmName("proveEmailValidationOf")
 fun proveEmailValidation(email: String): Boolean = email.proveEmailValidation()

@@ -15,7 +15,7 @@ class CategoryListViewHolder(
     private val clickListener: CellClickListener?,
 ) : CardViewHolder(view) {
 
-    private val rvCategories = view.findViewById<RecyclerView>(R.id.categoryRecyclerView)
+    private val rvCategories = view.findViewById<RecyclerView>(R.id.category_recycler_view)
 
     override fun bind(item: CompeteRecyclerItem) {
         if (item is CategoryListItem) {

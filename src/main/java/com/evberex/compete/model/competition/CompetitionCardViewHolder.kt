@@ -41,8 +41,8 @@ class CompetitionCardViewHolder(
             // CompetitionEnded check below flips these back.
             view.findViewById<ConstraintLayout>(R.id.component_live).visibility = View.VISIBLE
             view.findViewById<ConstraintLayout>(R.id.component_ended).visibility = View.INVISIBLE
-            view.findViewById<TextView>(R.id.tvCompetitionDetailTitle).text = item.title
-            view.findViewById<TextView>(R.id.tvCompetitionDetailSubtitle).text = item.subtitle
+            view.findViewById<TextView>(R.id.tv_competition_detail_title).text = item.title
+            view.findViewById<TextView>(R.id.tv_competition_detail_subtitle).text = item.subtitle
 
             val voteMoney = "$" + item.vote_prize_amount.toString()
             view.findViewById<TextView>(R.id.competition_vote_money).text = voteMoney
@@ -78,7 +78,7 @@ class CompetitionCardViewHolder(
                 item.competitionType.getDescription(view.context, false)
             val icon = item.competitionType.getImageDrawable(view.context)
 
-            icon?.let { view.findViewById<ImageView>(R.id.ivActive).setImageDrawable(it) }
+            icon?.let { view.findViewById<ImageView>(R.id.iv_active).setImageDrawable(it) }
 
             // Overrides the live/ended visibility set at the top of bind.
             if(item.competitionType == CompetitionType.CompetitionEnded) {
@@ -88,12 +88,12 @@ class CompetitionCardViewHolder(
 
             // show the competition type header only for header competitions
             if (item.isHeaderCompetition) {
-                view.findViewById<TextView>(R.id.tvCompetitionTypeHeader).visibility = View.VISIBLE
-                view.findViewById<TextView>(R.id.tvCompetitionTypeHeader).text =
+                view.findViewById<TextView>(R.id.tv_competition_type_header).visibility = View.VISIBLE
+                view.findViewById<TextView>(R.id.tv_competition_type_header).text =
                     item.competitionType.getDescription(view.context)
             } else {
                 // GONE rather than INVISIBLE, so non-header cards reserve no space for the header.
-                view.findViewById<TextView>(R.id.tvCompetitionTypeHeader).visibility = View.GONE
+                view.findViewById<TextView>(R.id.tv_competition_type_header).visibility = View.GONE
             }
         }
     }

@@ -25,9 +25,9 @@ class ReviewSectionViewHolder(
         view: View,
         private val reviewSectionListener: ReviewSectionListener)
     : CardViewHolder(view) {
-    private val tvTitle: TextView = view.findViewById(R.id.tvReviewTitle)
-    private val btnNo: AppCompatButton = view.findViewById(R.id.btnReviewNo)
-    private val btnYes: AppCompatButton = view.findViewById(R.id.btnReviewYes)
+    private val tvTitle: TextView = view.findViewById(R.id.tv_review_title)
+    private val btnNo: AppCompatButton = view.findViewById(R.id.btn_review_no)
+    private val btnYes: AppCompatButton = view.findViewById(R.id.btn_review_yes)
 
     /**
      * Prompt stage: true while asking about enjoyment, false once No has switched to the feedback

@@ -985,8 +985,8 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
         showOKErrorDialog(
             context = this,
             title = getString(R.string.alert_xbox_account_check_error_title),
-            text = errorMessageToDisplay,
-            completion = {}
+            message = errorMessageToDisplay,
+            buttonAction = {}
         )
     }
 

@@ -21,7 +21,7 @@ import com.evberex.compete.api.CompeteRecyclerItem
 import com.evberex.compete.api.DataService
 import com.evberex.compete.api.RetrofitInstance
 import com.evberex.compete.api.TokenRequester
-import com.evberex.compete.util.sharedPrefs
+import com.evberex.compete.extensions.sharedPrefs
 import com.evberex.compete.home.competitioncarousel.CompetitionCarouselSection
 import com.evberex.compete.home.competitioncarousel.CompetitionCarouselSectionItem
 import com.evberex.compete.home.discover.DiscoverItem

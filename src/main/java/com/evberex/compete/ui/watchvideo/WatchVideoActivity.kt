@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.adapter.FragmentViewHolder
 import androidx.viewpager2.widget.ViewPager2
 import com.evberex.compete.R
-import com.evberex.compete.util.sharedPrefs
+import com.evberex.compete.extensions.sharedPrefs
 import com.evberex.compete.extensions.switchToFullscreen
 import com.evberex.compete.interfaces.VideoStateListener
 import com.evberex.compete.model.data.Item

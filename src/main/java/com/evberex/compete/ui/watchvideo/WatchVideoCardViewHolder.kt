@@ -183,7 +183,7 @@ class WatchVideoCardViewHolder(
             // Make sure we don't show user info container or follow button for our own video
             if (user?.id != AppData.loggedInUserId) {
                 view.findViewById<RoundedImageView>(R.id.creator_icon).visibility = VISIBLE
-                view.findViewById<LinearLayout>(R.id.watchVideoMenuContainer).visibility =
+                view.findViewById<LinearLayout>(R.id.watch_video_menu_container).visibility =
                     GONE
                 // Clicking the user icon opens the user's profile
                 user?.let {
@@ -196,9 +196,9 @@ class WatchVideoCardViewHolder(
                 view.findViewById<RoundedImageView>(R.id.creator_icon).visibility = GONE
                 view.findViewById<LinearLayout>(R.id.button_follow_container).visibility =
                     GONE
-                view.findViewById<LinearLayout>(R.id.watchVideoMenuContainer).visibility =
+                view.findViewById<LinearLayout>(R.id.watch_video_menu_container).visibility =
                     VISIBLE
-                view.findViewById<LinearLayout>(R.id.watchVideoMenuContainer).setOnClickListener {
+                view.findViewById<LinearLayout>(R.id.watch_video_menu_container).setOnClickListener {
                     menuClickListener?.onMenuClicked()
                 }
             }
@@ -281,14 +281,14 @@ class WatchVideoCardViewHolder(
                 userMarginParams
 
             val widgetMarginParams =
-                view.findViewById<LinearLayout>(R.id.watchVideoMenuContainer).layoutParams as ConstraintLayout.LayoutParams
+                view.findViewById<LinearLayout>(R.id.watch_video_menu_container).layoutParams as ConstraintLayout.LayoutParams
             widgetMarginParams.setMargins(
                 0,
                 displayCutoutMargin,
                 widgetMarginParams.rightMargin,
                 0
             )
-            view.findViewById<LinearLayout>(R.id.watchVideoMenuContainer).layoutParams =
+            view.findViewById<LinearLayout>(R.id.watch_video_menu_container).layoutParams =
                 widgetMarginParams
         }
     }
@@ -299,13 +299,13 @@ class WatchVideoCardViewHolder(
      */
     private fun setupExternalLink(show: Boolean) {
         if(show) {
-            view.findViewById<ConstraintLayout>(R.id.externalLinkContainer).visibility = VISIBLE
-            view.findViewById<ConstraintLayout>(R.id.externalLinkContainer).findViewById<TextView>(R.id.externalLinkText).text = competition?.external_url_text ?: ""
+            view.findViewById<ConstraintLayout>(R.id.external_link_container).visibility = VISIBLE
+            view.findViewById<ConstraintLayout>(R.id.external_link_container).findViewById<TextView>(R.id.external_link_text).text = competition?.external_url_text ?: ""
             if(competition?.external_url_image != null)
-                Picasso.get().load(competition?.external_url_image).into(view.findViewById<ConstraintLayout>(R.id.externalLinkContainer).findViewById<ImageView>(R.id.externalLinkIcon))
+                Picasso.get().load(competition?.external_url_image).into(view.findViewById<ConstraintLayout>(R.id.external_link_container).findViewById<ImageView>(R.id.external_link_icon))
             val externalUrl = competition?.external_url_href
             if(!externalUrl.isNullOrEmpty()) {
-                view.findViewById<ConstraintLayout>(R.id.externalLinkContainer).setOnClickListener {
+                view.findViewById<ConstraintLayout>(R.id.external_link_container).setOnClickListener {
                     logExternalLinkClicked()
                     view.context.startActivity(
                         Intent(Intent.ACTION_VIEW, Uri.parse(externalUrl))
@@ -314,7 +314,7 @@ class WatchVideoCardViewHolder(
             }
         }
         else {
-            view.findViewById<ConstraintLayout>(R.id.externalLinkContainer).visibility = GONE
+            view.findViewById<ConstraintLayout>(R.id.external_link_container).visibility = GONE
         }
     }
 
@@ -322,7 +322,7 @@ class WatchVideoCardViewHolder(
         // Setup user icon
         val userIcon =
             view.findViewById<RoundedImageView>(R.id.creator_icon)
-        userIcon.setBorderColor(Color.WHITE)
+        userIcon.borderColor = Color.WHITE
         Picasso.get().load(user.avatar_pic).into(userIcon as Target)
 
         // Setup follow / unfollow button
@@ -382,9 +382,9 @@ class WatchVideoCardViewHolder(
         competition?.let {
             val competition = it
 
-            view.findViewById<View>(R.id.watchVideoVotingActions).visibility = GONE
-            view.findViewById<View>(R.id.watchVideoViewCount).visibility = GONE
-            view.findViewById<View>(R.id.watchVideoSubmissionResult).visibility = VISIBLE
+            view.findViewById<View>(R.id.watch_video_voting_actions).visibility = GONE
+            view.findViewById<View>(R.id.watch_video_view_count).visibility = GONE
+            view.findViewById<View>(R.id.watch_video_submission_result).visibility = VISIBLE
 
 
             // isFromUser is set only when competition is non-null, and it is read later by
@@ -419,8 +419,8 @@ class WatchVideoCardViewHolder(
                     setupNonWinnerResultsBar(item, true)
                 } else {
                     // Show voting panel
-                    view.findViewById<View>(R.id.watchVideoVotingActions).visibility = VISIBLE
-                    view.findViewById<View>(R.id.watchVideoSubmissionResult).visibility = GONE
+                    view.findViewById<View>(R.id.watch_video_voting_actions).visibility = VISIBLE
+                    view.findViewById<View>(R.id.watch_video_submission_result).visibility = GONE
                     // Lets check if the user has voted for this video
                     val context = view.context
                     val db = CompeteDatabase.getInstance(context)
@@ -463,8 +463,8 @@ class WatchVideoCardViewHolder(
      * first-place submission that is also the spotlight winner shows only its rank.
      */
     private fun setupWinnerResultsBar(item: Trending, compVoteActions: List<VoteAction>) {
-        view.findViewById<View>(R.id.watchVideo3Awards).visibility = GONE
-        view.findViewById<View>(R.id.watchVideoRankingWithAwards).visibility =
+        view.findViewById<View>(R.id.watch_video_3_awards).visibility = GONE
+        view.findViewById<View>(R.id.watch_video_ranking_with_awards).visibility =
             VISIBLE
 
         // set gradient background
@@ -485,14 +485,14 @@ class WatchVideoCardViewHolder(
         }
         view.findViewById<LinearLayout>(R.id.llRankView).background = gradient
 
-        view.findViewById<View>(R.id.watchVideoRankingWithAwards)
+        view.findViewById<View>(R.id.watch_video_ranking_with_awards)
             .findViewById<View>(R.id.rankView).findViewById<ImageView>(R.id.ivRankRightIcon)
             .setColorFilter(Color.WHITE)
         // The rank number group starts hidden and is shown again only for places 1 and 2.
-        view.findViewById<View>(R.id.watchVideoRankingWithAwards)
+        view.findViewById<View>(R.id.watch_video_ranking_with_awards)
             .findViewById<View>(R.id.rankView).findViewById<Group>(R.id.gRank).visibility =
             INVISIBLE
-        view.findViewById<View>(R.id.watchVideoRankingWithAwards)
+        view.findViewById<View>(R.id.watch_video_ranking_with_awards)
             .findViewById<View>(R.id.rankView).findViewById<TextView>(R.id.tvRankDescription)
             .setTextAppearance(R.style.semibold_11)
 
@@ -500,28 +500,28 @@ class WatchVideoCardViewHolder(
         // 1st / 2nd (ranking_place 1 / 2)
         // Spotlight (spotlight_winner true)
         if (item.ranking_place == 1 || item.ranking_place == 2) {
-            view.findViewById<View>(R.id.watchVideoRankingWithAwards)
+            view.findViewById<View>(R.id.watch_video_ranking_with_awards)
                 .findViewById<View>(R.id.rankView).findViewById<ImageView>(R.id.ivRankIcon)
                 .visibility = INVISIBLE
-            view.findViewById<View>(R.id.watchVideoRankingWithAwards)
+            view.findViewById<View>(R.id.watch_video_ranking_with_awards)
                 .findViewById<View>(R.id.rankView).findViewById<Group>(R.id.gRank).visibility =
                 VISIBLE
-            view.findViewById<View>(R.id.watchVideoRankingWithAwards)
+            view.findViewById<View>(R.id.watch_video_ranking_with_awards)
                 .findViewById<View>(R.id.rankView).findViewById<TextView>(R.id.tvRankNumber)
                 .text = item.ranking_place.toString()
-            view.findViewById<View>(R.id.watchVideoRankingWithAwards)
+            view.findViewById<View>(R.id.watch_video_ranking_with_awards)
                 .findViewById<View>(R.id.rankView).findViewById<TextView>(R.id.tvRankDescription)
                 .text = view.context.getString(
                 R.string.popular_vote
             )
 
             val votes =
-                view.findViewById<View>(R.id.watchVideoSubmissionResult)
-                    .findViewById<View>(R.id.watchVideoRankingWithAwards)
+                view.findViewById<View>(R.id.watch_video_submission_result)
+                    .findViewById<View>(R.id.watch_video_ranking_with_awards)
             setupSuperstarAndVoteCountViews(item, votes)
 
         } else if (item.spotlight_winner == true) {
-            view.findViewById<View>(R.id.watchVideoRankingWithAwards)
+            view.findViewById<View>(R.id.watch_video_ranking_with_awards)
                 .findViewById<View>(R.id.rankView).findViewById<ImageView>(R.id.ivRankIcon)
                 .setImageDrawable(
                     AppCompatResources.getDrawable(
@@ -531,57 +531,57 @@ class WatchVideoCardViewHolder(
                 )
 
             if (item.short_competition_details?.spotlight_award_name != null) {
-                view.findViewById<View>(R.id.watchVideoRankingWithAwards)
+                view.findViewById<View>(R.id.watch_video_ranking_with_awards)
                     .findViewById<View>(R.id.rankView).findViewById<TextView>(R.id.tvRankDescription)
                     .text =
                     item.short_competition_details?.spotlight_award_name
             } else {
-                view.findViewById<View>(R.id.watchVideoRankingWithAwards)
+                view.findViewById<View>(R.id.watch_video_ranking_with_awards)
                     .findViewById<View>(R.id.rankView).findViewById<TextView>(R.id.tvRankDescription)
                     .text = view.context.getString(R.string.spotlight)
             }
 
-            view.findViewById<View>(R.id.watchVideoRankingWithAwards)
+            view.findViewById<View>(R.id.watch_video_ranking_with_awards)
                 .findViewById<View>(R.id.rankView).findViewById<ImageView>(R.id.ivRankIcon)
                 .setColorFilter(Color.WHITE)
 
-            view.findViewById<View>(R.id.watchVideoRankingWithAwards)
+            view.findViewById<View>(R.id.watch_video_ranking_with_awards)
                 .findViewById<View>(R.id.rankView).findViewById<ImageView>(R.id.ivRankIcon)
                 .visibility = VISIBLE
 
             val votes =
-                view.findViewById<View>(R.id.watchVideoSubmissionResult)
-                    .findViewById<View>(R.id.watchVideoRankingWithAwards)
+                view.findViewById<View>(R.id.watch_video_submission_result)
+                    .findViewById<View>(R.id.watch_video_ranking_with_awards)
             setupSuperstarAndVoteCountViews(item, votes)
         }
         // Most creative (secondary_award_ranking_place == 1) shows the secondary award icon, bulb by default
         else if (item.secondary_award_ranking_place == 1) {
-            view.findViewById<View>(R.id.watchVideoRankingWithAwards)
+            view.findViewById<View>(R.id.watch_video_ranking_with_awards)
                 .findViewById<View>(R.id.rankView).findViewById<ImageView>(R.id.ivRankIcon)
                 .setImageDrawable(
                     AppCompatResources.getDrawable(
                         view.context,
-                        compVoteActions.firstOrNull { action -> action.vote_type == VoteType.SECONDARY_AWARD_VOTE }?.drawableId
+                        compVoteActions.firstOrNull { action -> action.vote_type == VoteType.SECONDARY_AWARD_VOTE }?.getDrawableId()
                             ?: R.drawable.ic_bulb
                     )
                 )
 
-            view.findViewById<View>(R.id.watchVideoRankingWithAwards)
+            view.findViewById<View>(R.id.watch_video_ranking_with_awards)
                 .findViewById<View>(R.id.rankView).findViewById<TextView>(R.id.tvRankDescription)
                 .text = view.context.getString(
                 R.string.most_creative
             )
-            view.findViewById<View>(R.id.watchVideoRankingWithAwards)
+            view.findViewById<View>(R.id.watch_video_ranking_with_awards)
                 .findViewById<View>(R.id.rankView).findViewById<ImageView>(R.id.ivRankIcon)
                 .setColorFilter(Color.WHITE)
 
-            view.findViewById<View>(R.id.watchVideoRankingWithAwards)
+            view.findViewById<View>(R.id.watch_video_ranking_with_awards)
                 .findViewById<View>(R.id.rankView).findViewById<ImageView>(R.id.ivRankIcon)
                 .visibility = VISIBLE
 
             val votes =
-                view.findViewById<View>(R.id.watchVideoSubmissionResult)
-                    .findViewById<View>(R.id.watchVideoRankingWithAwards)
+                view.findViewById<View>(R.id.watch_video_submission_result)
+                    .findViewById<View>(R.id.watch_video_ranking_with_awards)
             setupSuperstarAndVoteCountViews(item, votes)
         }
     }
@@ -595,10 +595,10 @@ class WatchVideoCardViewHolder(
     }
 
     private fun setupNonWinnerResultsBar(item: Trending, fromUser: Boolean) {
-        view.findViewById<View>(R.id.watchVideoSubmissionResult)
-            .findViewById<View>(R.id.watchVideo3Awards).visibility = VISIBLE
-        view.findViewById<View>(R.id.watchVideoSubmissionResult)
-            .findViewById<View>(R.id.watchVideoRankingWithAwards).visibility = GONE
+        view.findViewById<View>(R.id.watch_video_submission_result)
+            .findViewById<View>(R.id.watch_video_3_awards).visibility = VISIBLE
+        view.findViewById<View>(R.id.watch_video_submission_result)
+            .findViewById<View>(R.id.watch_video_ranking_with_awards).visibility = GONE
         // show secondary award count for the user's own video, otherwise the rank tier
         view.findViewById<View>(R.id.compStatsSecondaryAwardCountOrRank).visibility = VISIBLE
         var secondaryVotes = view.findViewById<View>(R.id.compStatsSecondaryAwardCountOrRank)
@@ -635,8 +635,8 @@ class WatchVideoCardViewHolder(
         }
 
         val votes =
-            view.findViewById<View>(R.id.watchVideoSubmissionResult)
-                .findViewById<View>(R.id.watchVideo3Awards)
+            view.findViewById<View>(R.id.watch_video_submission_result)
+                .findViewById<View>(R.id.watch_video_3_awards)
         setupSuperstarAndVoteCountViews(item, votes)
 
     }
@@ -804,7 +804,7 @@ class WatchVideoCardViewHolder(
                         videoStateListener?.setProgressBarInvisible(true)
                     // Start the progress listener
                     if (videoProgressHandler == null || videoProgressHandler?.getSubmission() != submission)
-                        videoProgressHandler = VideoProgressBarHandler(view.context as Activity, playerView.player, videoProgressBar, submission, playCountListener)
+                        videoProgressHandler = VideoProgressBarHandler(view.context as Activity, playerView.player!!, videoProgressBar, submission, playCountListener)
 
                     submission?.let {
                         // videoProgressHandler was assigned just above whenever it was null, which
@@ -984,9 +984,9 @@ class WatchVideoCardViewHolder(
     var shareButton: View = view.findViewById<View>(R.id.ivShareIcon)
     var videoProgressBar: ProgressBar = view.findViewById<ProgressBar>(R.id.watch_video_progress_line)
     var videoPlayButton: ImageButton = view.findViewById<ImageButton>(R.id.watch_video_play_button)
-    private var progressBar = view.findViewById<ProgressBar>(R.id.trending_progressBar)
-    private val btnBack = view.findViewById<FloatingActionButton>(R.id.watchVideoFloatingButtonExit)
-    private val btnChangeOrientation = view.findViewById<LinearLayout>(R.id.changeOrientationContainer)
+    private var progressBar = view.findViewById<ProgressBar>(R.id.trendingProgressBar)
+    private val btnBack = view.findViewById<FloatingActionButton>(R.id.watch_video_floating_button_exit)
+    private val btnChangeOrientation = view.findViewById<LinearLayout>(R.id.change_orientation_container)
     private val videoThumbnailImage = view.findViewById<ImageView>(R.id.watch_video_thumbnail)
     private val videoThumbnailDimmer = view.findViewById<View>(R.id.watch_video_thumbnail_dimmer)
     private val blurryBackgroundImage = view.findViewById<ImageView>(R.id.watch_video_blurry_image_background)
