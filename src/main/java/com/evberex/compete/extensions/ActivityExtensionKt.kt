@@ -19,6 +19,7 @@ import com.evberex.compete.util.MediaFileDownloader
 import com.evberex.compete.util.PackageChecker
 import com.evberex.compete.util.ShareUtil
 import java.net.HttpURLConnection
+import com.evberex.compete.model.Constants
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,7 +31,8 @@ import kotlinx.coroutines.withContext
 suspend fun online(): Boolean {
     return withContext(Dispatchers.IO) {
         try {
-            val url = URL("https://www.google.com")
+            // a setting (system property) points the check at another host, e.g. this machine
+            val url = URL(System.getProperty("compete.online_check_url", Constants.ONLINE_CHECK_URL))
             val urlc = url.openConnection() as HttpURLConnection
             urlc.connectTimeout = 1500
             urlc.connect()
