@@ -13,6 +13,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -42,6 +43,7 @@ class Host(val server: StubServer = StubServer.start(), vararg remoteConfig: Pai
     val app: Application = RuntimeEnvironment.getApplication()
 
     init {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         System.setProperty("compete.online_check_url", server.baseUrl)
         val config = FirebaseRemoteConfig.getInstance()
         // the app's own defaults first (CompeteApplication sets them going), then this machine's
