@@ -11,13 +11,17 @@ package com.evberex.compete.stubserver
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.evberex.compete.model.AppSettings
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +47,15 @@ class Host(val server: StubServer = StubServer.start(), vararg remoteConfig: Pai
     val app: Application = RuntimeEnvironment.getApplication()
 
     init {
+        // Robolectric keeps static state between tests in one sandbox: a new start is signed out
+        FirebaseAuth.getInstance().signOut()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        // Android creates the manifest's content providers at the app's start; Robolectric leaves it to the host
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+            .providers?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
         System.setProperty("compete.online_check_url", server.baseUrl)
         val config = FirebaseRemoteConfig.getInstance()
         // the app's own defaults first (CompeteApplication sets them going), then this machine's
@@ -51,6 +63,11 @@ class Host(val server: StubServer = StubServer.start(), vararg remoteConfig: Pai
         val task = config.setDefaultsAsync(mapOf("api_endpoint" to server.baseUrl, *remoteConfig))
         idleUntil { task.isComplete }
         AppSettings.fetchApiBaseUrl()
+    }
+
+    /** Signs [uid] in with the sign-in stand-in, as a person who signed in before this start. */
+    fun signIn(uid: String, email: String) {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(FirebaseAuth.token(uid, email), null))
     }
 
     fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
