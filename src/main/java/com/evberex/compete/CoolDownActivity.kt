@@ -53,12 +53,12 @@ class CoolDownActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cool_down)
-        // Stays locked until updateRestrictionLabel finds the cool-down over.
-        findViewById<MaterialButton>(R.id.btnRestricted).isClickable = false;
         findViewById<MaterialButton>(R.id.btnRestricted).setOnClickListener {
             startActivity(Intent(this, LaunchActivity::class.java))
             finishAffinity()
         }
+        // Stays locked until updateRestrictionLabel finds the cool-down over.
+        findViewById<MaterialButton>(R.id.btnRestricted).isClickable = false;
 
         AppData.checkDeviceToken(AppData.deviceId){_,date ->
             lastUsage = date

@@ -53,7 +53,7 @@ class CompeteFirebaseMessagingService : FirebaseMessagingService() {
 
         // The request code is always 0, so all these notifications share one PendingIntent, and
         // FLAG_UPDATE_CURRENT swaps in the newest link extra.
-        return PendingIntent.getActivity(this, 0, showIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(this, 0, showIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     companion object {
