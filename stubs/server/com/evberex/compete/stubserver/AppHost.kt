@@ -14,11 +14,13 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.evberex.compete.api.RetrofitInstance
 import com.evberex.compete.model.AppSettings
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -29,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class AppHost {
@@ -63,6 +67,21 @@ class Host(val server: StubServer = StubServer.start(), vararg remoteConfig: Pai
         val task = config.setDefaultsAsync(mapOf("api_endpoint" to server.baseUrl, *remoteConfig))
         idleUntil { task.isComplete }
         AppSettings.fetchApiBaseUrl()
+        deliverOnMainThread(RetrofitInstance.retrofit, RetrofitInstance.retrofitOAuth)
+    }
+
+    /**
+     * On Android Retrofit answers enqueued calls on the main thread; it tells Android by java.vm.name
+     * ("Dalvik"), which this JVM doesn't have, so the device sets the main-thread executor itself.
+     */
+    private fun deliverOnMainThread(vararg retrofits: Retrofit) = retrofits.forEach { retrofit ->
+        val main = Handler(Looper.getMainLooper())
+        val executor = Executor { main.post(it) }
+        retrofit.callAdapterFactories().filter { it.javaClass.simpleName == "DefaultCallAdapterFactory" }.forEach {
+            it.javaClass.getDeclaredField("callbackExecutor").apply { isAccessible = true }.set(it, executor)
+        }
+        // adapters made before this keep no executor: they are made again on the next call
+        (Retrofit::class.java.getDeclaredField("serviceMethodCache").apply { isAccessible = true }.get(retrofit) as MutableMap<*, *>).clear()
     }
 
     /** Signs [uid] in with the sign-in stand-in, as a person who signed in before this start. */
