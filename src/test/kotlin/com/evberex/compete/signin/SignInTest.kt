@@ -81,6 +81,18 @@ class SignInTest {
     }
 
     @Test
+    fun signInOnMainLoginTabShowsProfileTab() {
+        TokenRequester.token = null
+        val main = host.start(Intent(host.app, MainActivity::class.java))
+        MainActivity.navView.selectedItemId = R.id.navigation_login
+        Host.idleUntil { main.findViewById<View?>(R.id.sign_in_google_button)?.isShown == true }
+        google(main, "u-bob", "bob@example.com")
+        assertTrue(Host.idleUntil { MainActivity.navView.selectedItemId == R.id.navigation_profile })
+        assertTrue(MainActivity.navView.menu.findItem(R.id.navigation_profile).isVisible)
+        assertTrue(TokenRequester.token!!.startsWith("stub-token:u-bob"))
+    }
+
+    @Test
     fun unknownUserSignsUpAndEndsSignedIn() {
         val login = login()
         login.getSharedPrefs().edit().putString("firebaseToken", "fcm-newbie").apply()
