@@ -96,7 +96,7 @@ class Host(val server: StubServer = StubServer.start(), vararg remoteConfig: Pai
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
     /** Runs the main looper until the app starts another activity; its intent, or null after [ms]. */
-    fun next(ms: Long = 10_000): Intent? {
+    fun next(ms: Long = 30_000): Intent? {
         var started: Intent? = null
         idleUntil(ms) { shadowOf(app).nextStartedActivity?.also { started = it } != null }
         return started

@@ -46,7 +46,7 @@ class SignInTest {
     private fun login(): Activity {
         TokenRequester.token = null
         AppData.user.value = null
-        return host.follow(host.launch(), screens = 1).also { assertTrue(it is LoginActivity) }
+        return host.follow(host.launch(), screens = 1).also { assertTrue("${it.javaClass} ${Host.texts(it)}", it is LoginActivity) }
     }
 
     /** Taps [button] and answers the provider's sign-in Intent with [result]. */

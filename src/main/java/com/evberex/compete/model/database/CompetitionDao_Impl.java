@@ -57,1291 +57,7 @@ public final class CompetitionDao_Impl implements CompetitionDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, final Competition entity) {
-        statement.bindLong(1, entity.getId());
-        final String _tmpValue_1 = entity.getTitle();
-        if (_tmpValue_1 == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, _tmpValue_1);
-        }
-        final String _tmpValue_2 = entity.getSubtitle();
-        if (_tmpValue_2 == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, _tmpValue_2);
-        }
-        final String _tmpValue_3 = entity.getMain_image();
-        if (_tmpValue_3 == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, _tmpValue_3);
-        }
-        final String _tmpValue_4 = entity.getDetails_image();
-        if (_tmpValue_4 == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, _tmpValue_4);
-        }
-        final String _tmpValue_5 = entity.getDescription();
-        if (_tmpValue_5 == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, _tmpValue_5);
-        }
-        final String _tmpValue_6 = entity.getStart_time();
-        if (_tmpValue_6 == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindString(7, _tmpValue_6);
-        }
-        final String _tmpValue_7 = entity.getEnd_time();
-        if (_tmpValue_7 == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindString(8, _tmpValue_7);
-        }
-        final String _tmpValue_8 = entity.getStatus();
-        if (_tmpValue_8 == null) {
-          statement.bindNull(9);
-        } else {
-          statement.bindString(9, _tmpValue_8);
-        }
-        statement.bindLong(10, entity.getRule_max_length());
-        final Integer _tmpValue_9 = entity.getRule_max_attempts();
-        if (_tmpValue_9 == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindLong(11, _tmpValue_9);
-        }
-        final int _tmpBool_10 = entity.getRule_live_recording() ? 1 : 0;
-        statement.bindLong(12, _tmpBool_10);
-        final String _tmpValue_11 = entity.getRule_submit_by();
-        if (_tmpValue_11 == null) {
-          statement.bindNull(13);
-        } else {
-          statement.bindString(13, _tmpValue_11);
-        }
-        statement.bindLong(14, entity.getSupervotes_count());
-        statement.bindLong(15, entity.getSecondary_award_votes_count());
-        final String _tmpConverted_12 = __competeTypeConverters.intListToString(entity.getCategories());
-        if (_tmpConverted_12 == null) {
-          statement.bindNull(16);
-        } else {
-          statement.bindString(16, _tmpConverted_12);
-        }
-        statement.bindLong(17, entity.getMain_category());
-        final String _tmpValue_13 = entity.getBefore_submission_show();
-        if (_tmpValue_13 == null) {
-          statement.bindNull(18);
-        } else {
-          statement.bindString(18, _tmpValue_13);
-        }
-        final String _tmpValue_14 = entity.getBefore_submission_video();
-        if (_tmpValue_14 == null) {
-          statement.bindNull(19);
-        } else {
-          statement.bindString(19, _tmpValue_14);
-        }
-        final String _tmpValue_15 = entity.getBefore_submission_image();
-        if (_tmpValue_15 == null) {
-          statement.bindNull(20);
-        } else {
-          statement.bindString(20, _tmpValue_15);
-        }
-        final String _tmpValue_16 = entity.getCurrency();
-        if (_tmpValue_16 == null) {
-          statement.bindNull(21);
-        } else {
-          statement.bindString(21, _tmpValue_16);
-        }
-        statement.bindLong(22, entity.getPost_prize_amount());
-        statement.bindLong(23, entity.getVote_prize_amount());
-        statement.bindLong(24, entity.getRunnerup_prize_amount());
-        statement.bindLong(25, entity.getMost_creative_prize_amount());
-        final String _tmpValue_17 = entity.getButton_image();
-        if (_tmpValue_17 == null) {
-          statement.bindNull(26);
-        } else {
-          statement.bindString(26, _tmpValue_17);
-        }
-        final int _tmpBool_18 = entity.getShow_winners() ? 1 : 0;
-        statement.bindLong(27, _tmpBool_18);
-        statement.bindLong(28, entity.getSubmission_count());
-        final String _tmpValue_19 = entity.getObj_type();
-        if (_tmpValue_19 == null) {
-          statement.bindNull(29);
-        } else {
-          statement.bindString(29, _tmpValue_19);
-        }
-        final String _tmpConverted_20 = __competeTypeConverters.musicFilesToStoredString(entity.getMusic_files());
-        if (_tmpConverted_20 == null) {
-          statement.bindNull(30);
-        } else {
-          statement.bindString(30, _tmpConverted_20);
-        }
-        final Integer _tmpValue_21 = entity.getUser_judge_rank();
-        if (_tmpValue_21 == null) {
-          statement.bindNull(31);
-        } else {
-          statement.bindLong(31, _tmpValue_21);
-        }
-        final Integer _tmpValue_22 = entity.getUser_superstars_count();
-        if (_tmpValue_22 == null) {
-          statement.bindNull(32);
-        } else {
-          statement.bindLong(32, _tmpValue_22);
-        }
-        statement.bindLong(33, entity.getVotes_count());
-        final Integer _tmpValue_23 = entity.getUser_highest_rank();
-        if (_tmpValue_23 == null) {
-          statement.bindNull(34);
-        } else {
-          statement.bindLong(34, _tmpValue_23);
-        }
-        final String _tmpValue_24 = entity.getMain_color_gradient_start();
-        if (_tmpValue_24 == null) {
-          statement.bindNull(35);
-        } else {
-          statement.bindString(35, _tmpValue_24);
-        }
-        final String _tmpValue_25 = entity.getMain_color_gradient_end();
-        if (_tmpValue_25 == null) {
-          statement.bindNull(36);
-        } else {
-          statement.bindString(36, _tmpValue_25);
-        }
-        final String _tmpValue_26 = entity.getPrimary_color();
-        if (_tmpValue_26 == null) {
-          statement.bindNull(37);
-        } else {
-          statement.bindString(37, _tmpValue_26);
-        }
-        final String _tmpValue_27 = entity.getBefore_submission_video_hls();
-        if (_tmpValue_27 == null) {
-          statement.bindNull(38);
-        } else {
-          statement.bindString(38, _tmpValue_27);
-        }
-        final String _tmpValue_28 = entity.getExternal_url_href();
-        if (_tmpValue_28 == null) {
-          statement.bindNull(39);
-        } else {
-          statement.bindString(39, _tmpValue_28);
-        }
-        final String _tmpValue_29 = entity.getExternal_url_image();
-        if (_tmpValue_29 == null) {
-          statement.bindNull(40);
-        } else {
-          statement.bindString(40, _tmpValue_29);
-        }
-        final int _tmpBool_30 = entity.getExternal_url_show() ? 1 : 0;
-        statement.bindLong(41, _tmpBool_30);
-        final String _tmpValue_31 = entity.getExternal_url_text();
-        if (_tmpValue_31 == null) {
-          statement.bindNull(42);
-        } else {
-          statement.bindString(42, _tmpValue_31);
-        }
-        final int _tmpBool_32 = entity.getSpotlight_active() ? 1 : 0;
-        statement.bindLong(43, _tmpBool_32);
-        final String _tmpValue_33 = entity.getSpotlight_award_name();
-        if (_tmpValue_33 == null) {
-          statement.bindNull(44);
-        } else {
-          statement.bindString(44, _tmpValue_33);
-        }
-        final Integer _tmpValue_34 = entity.getSpotlight_award_prize_amount();
-        if (_tmpValue_34 == null) {
-          statement.bindNull(45);
-        } else {
-          statement.bindLong(45, _tmpValue_34);
-        }
-        final Boolean _tmpBoolean_35 = entity.getUser_posted();
-        final Integer _tmpBool_36 = _tmpBoolean_35 == null ? null : (_tmpBoolean_35 ? 1 : 0);
-        if (_tmpBool_36 == null) {
-          statement.bindNull(46);
-        } else {
-          statement.bindLong(46, _tmpBool_36);
-        }
-        final Integer _tmpValue_37 = entity.getUser_secondary_award_ranking_place();
-        if (_tmpValue_37 == null) {
-          statement.bindNull(47);
-        } else {
-          statement.bindLong(47, _tmpValue_37);
-        }
-        final Boolean _tmpBoolean_38 = entity.getUser_spotlight_award_rank();
-        final Integer _tmpBool_39 = _tmpBoolean_38 == null ? null : (_tmpBoolean_38 ? 1 : 0);
-        if (_tmpBool_39 == null) {
-          statement.bindNull(48);
-        } else {
-          statement.bindLong(48, _tmpBool_39);
-        }
-        final Boolean _tmpBoolean_40 = entity.getUser_top_ten_rank();
-        final Integer _tmpBool_41 = _tmpBoolean_40 == null ? null : (_tmpBoolean_40 ? 1 : 0);
-        if (_tmpBool_41 == null) {
-          statement.bindNull(49);
-        } else {
-          statement.bindLong(49, _tmpBool_41);
-        }
-        final int _tmpBool_42 = entity.getEnable_clip_access() ? 1 : 0;
-        statement.bindLong(50, _tmpBool_42);
-        final int _tmpBool_43 = entity.getEnable_camera_access() ? 1 : 0;
-        statement.bindLong(51, _tmpBool_43);
-        final Integer _tmpValue_44 = entity.getAllowed_orientations();
-        if (_tmpValue_44 == null) {
-          statement.bindNull(52);
-        } else {
-          statement.bindLong(52, _tmpValue_44);
-        }
-        final int _tmpBool_45 = entity.getRestrict_by_startdate() ? 1 : 0;
-        statement.bindLong(53, _tmpBool_45);
-        final int _tmpBool_46 = entity.isHeaderCompetition() ? 1 : 0;
-        statement.bindLong(54, _tmpBool_46);
-        final CelebrityJudge _tmpCelebrity_judge_47 = entity.getCelebrity_judge();
-        if (_tmpCelebrity_judge_47 != null) {
-          final String _tmpValue_48 = _tmpCelebrity_judge_47.getAvatar_image();
-          if (_tmpValue_48 == null) {
-            statement.bindNull(55);
-          } else {
-            statement.bindString(55, _tmpValue_48);
-          }
-          final String _tmpValue_49 = _tmpCelebrity_judge_47.getName();
-          if (_tmpValue_49 == null) {
-            statement.bindNull(56);
-          } else {
-            statement.bindString(56, _tmpValue_49);
-          }
-        } else {
-          statement.bindNull(55);
-          statement.bindNull(56);
-        }
-        final SponsoredBy _tmpSponsored_by_50 = entity.getSponsored_by();
-        if (_tmpSponsored_by_50 != null) {
-          final String _tmpValue_51 = _tmpSponsored_by_50.getName();
-          if (_tmpValue_51 == null) {
-            statement.bindNull(57);
-          } else {
-            statement.bindString(57, _tmpValue_51);
-          }
-        } else {
-          statement.bindNull(57);
-        }
-        final VoteActions _tmpVote_actions_52 = entity.getVote_actions();
-        if (_tmpVote_actions_52 != null) {
-          final VoteAction _tmpAction1_53 = _tmpVote_actions_52.getAction1();
-          if (_tmpAction1_53 != null) {
-            statement.bindLong(58, _tmpAction1_53.getId());
-            final String _tmpValue_54 = _tmpAction1_53.getName();
-            if (_tmpValue_54 == null) {
-              statement.bindNull(59);
-            } else {
-              statement.bindString(59, _tmpValue_54);
-            }
-            final VoteType _tmpVoteType_55 = _tmpAction1_53.getVote_type();
-            final String _tmpConverted_56 = _tmpVoteType_55 == null ? null : __competeTypeConverters.fromVoteType(_tmpVoteType_55);
-            if (_tmpConverted_56 == null) {
-              statement.bindNull(60);
-            } else {
-              statement.bindString(60, _tmpConverted_56);
-            }
-          } else {
-            statement.bindNull(58);
-            statement.bindNull(59);
-            statement.bindNull(60);
-          }
-          final VoteAction _tmpAction2_57 = _tmpVote_actions_52.getAction2();
-          if (_tmpAction2_57 != null) {
-            statement.bindLong(61, _tmpAction2_57.getId());
-            final String _tmpValue_58 = _tmpAction2_57.getName();
-            if (_tmpValue_58 == null) {
-              statement.bindNull(62);
-            } else {
-              statement.bindString(62, _tmpValue_58);
-            }
-            final VoteType _tmpVoteType_59 = _tmpAction2_57.getVote_type();
-            final String _tmpConverted_60 = _tmpVoteType_59 == null ? null : __competeTypeConverters.fromVoteType(_tmpVoteType_59);
-            if (_tmpConverted_60 == null) {
-              statement.bindNull(63);
-            } else {
-              statement.bindString(63, _tmpConverted_60);
-            }
-          } else {
-            statement.bindNull(61);
-            statement.bindNull(62);
-            statement.bindNull(63);
-          }
-          final VoteAction _tmpAction3_61 = _tmpVote_actions_52.getAction3();
-          if (_tmpAction3_61 != null) {
-            statement.bindLong(64, _tmpAction3_61.getId());
-            final String _tmpValue_62 = _tmpAction3_61.getName();
-            if (_tmpValue_62 == null) {
-              statement.bindNull(65);
-            } else {
-              statement.bindString(65, _tmpValue_62);
-            }
-            final VoteType _tmpVoteType_63 = _tmpAction3_61.getVote_type();
-            final String _tmpConverted_64 = _tmpVoteType_63 == null ? null : __competeTypeConverters.fromVoteType(_tmpVoteType_63);
-            if (_tmpConverted_64 == null) {
-              statement.bindNull(66);
-            } else {
-              statement.bindString(66, _tmpConverted_64);
-            }
-          } else {
-            statement.bindNull(64);
-            statement.bindNull(65);
-            statement.bindNull(66);
-          }
-        } else {
-          statement.bindNull(58);
-          statement.bindNull(59);
-          statement.bindNull(60);
-          statement.bindNull(61);
-          statement.bindNull(62);
-          statement.bindNull(63);
-          statement.bindNull(64);
-          statement.bindNull(65);
-          statement.bindNull(66);
-        }
-        final Winner _tmpWinner_65 = entity.getWinner();
-        if (_tmpWinner_65 != null) {
-          statement.bindLong(67, _tmpWinner_65.getCompetition_id());
-          statement.bindLong(68, _tmpWinner_65.getCompetition_main_category());
-          final String _tmpValue_66 = _tmpWinner_65.getCompetition_main_color_gradient_end();
-          if (_tmpValue_66 == null) {
-            statement.bindNull(69);
-          } else {
-            statement.bindString(69, _tmpValue_66);
-          }
-          final String _tmpValue_67 = _tmpWinner_65.getCompetition_main_color_gradient_start();
-          if (_tmpValue_67 == null) {
-            statement.bindNull(70);
-          } else {
-            statement.bindString(70, _tmpValue_67);
-          }
-          final String _tmpValue_68 = _tmpWinner_65.getCompetition_main_image();
-          if (_tmpValue_68 == null) {
-            statement.bindNull(71);
-          } else {
-            statement.bindString(71, _tmpValue_68);
-          }
-          final String _tmpValue_69 = _tmpWinner_65.getCompetition_primary_color();
-          if (_tmpValue_69 == null) {
-            statement.bindNull(72);
-          } else {
-            statement.bindString(72, _tmpValue_69);
-          }
-          final String _tmpValue_70 = _tmpWinner_65.getCompetition_subtitle();
-          if (_tmpValue_70 == null) {
-            statement.bindNull(73);
-          } else {
-            statement.bindString(73, _tmpValue_70);
-          }
-          final String _tmpValue_71 = _tmpWinner_65.getCompetition_title();
-          if (_tmpValue_71 == null) {
-            statement.bindNull(74);
-          } else {
-            statement.bindString(74, _tmpValue_71);
-          }
-          statement.bindLong(75, _tmpWinner_65.getId());
-          statement.bindDouble(76, _tmpWinner_65.getLast_update());
-          statement.bindLong(77, _tmpWinner_65.getNumber_shares());
-          final String _tmpValue_72 = _tmpWinner_65.getObj_type();
-          if (_tmpValue_72 == null) {
-            statement.bindNull(78);
-          } else {
-            statement.bindString(78, _tmpValue_72);
-          }
-          statement.bindLong(79, _tmpWinner_65.getRanking_place());
-          final String _tmpValue_73 = _tmpWinner_65.getRanking_place_str();
-          if (_tmpValue_73 == null) {
-            statement.bindNull(80);
-          } else {
-            statement.bindString(80, _tmpValue_73);
-          }
-          statement.bindLong(81, _tmpWinner_65.getSecondary_award_ranking_place());
-          statement.bindLong(82, _tmpWinner_65.getSecondary_award_votes_count());
-          final int _tmpBool_74 = _tmpWinner_65.getSpotlight_winner() ? 1 : 0;
-          statement.bindLong(83, _tmpBool_74);
-          statement.bindLong(84, _tmpWinner_65.getSupervotes_count());
-          final String _tmpValue_75 = _tmpWinner_65.getVideo_first_frame();
-          if (_tmpValue_75 == null) {
-            statement.bindNull(85);
-          } else {
-            statement.bindString(85, _tmpValue_75);
-          }
-          statement.bindLong(86, _tmpWinner_65.getVotes_count());
-          final String _tmpValue_76 = _tmpWinner_65.getWm_video_first_frame();
-          if (_tmpValue_76 == null) {
-            statement.bindNull(87);
-          } else {
-            statement.bindString(87, _tmpValue_76);
-          }
-          final User _tmpCreated_by_77 = _tmpWinner_65.getCreated_by();
-          if (_tmpCreated_by_77 != null) {
-            statement.bindLong(88, _tmpCreated_by_77.getId());
-            final String _tmpValue_78 = _tmpCreated_by_77.getFirst_name();
-            if (_tmpValue_78 == null) {
-              statement.bindNull(89);
-            } else {
-              statement.bindString(89, _tmpValue_78);
-            }
-            final String _tmpValue_79 = _tmpCreated_by_77.getLast_name();
-            if (_tmpValue_79 == null) {
-              statement.bindNull(90);
-            } else {
-              statement.bindString(90, _tmpValue_79);
-            }
-            final String _tmpValue_80 = _tmpCreated_by_77.getAvatar_pic();
-            if (_tmpValue_80 == null) {
-              statement.bindNull(91);
-            } else {
-              statement.bindString(91, _tmpValue_80);
-            }
-            final String _tmpValue_81 = _tmpCreated_by_77.getDate_joined();
-            if (_tmpValue_81 == null) {
-              statement.bindNull(92);
-            } else {
-              statement.bindString(92, _tmpValue_81);
-            }
-            final String _tmpValue_82 = _tmpCreated_by_77.getEmail();
-            if (_tmpValue_82 == null) {
-              statement.bindNull(93);
-            } else {
-              statement.bindString(93, _tmpValue_82);
-            }
-            final Integer _tmpValue_83 = _tmpCreated_by_77.getFollowed_by_count();
-            if (_tmpValue_83 == null) {
-              statement.bindNull(94);
-            } else {
-              statement.bindLong(94, _tmpValue_83);
-            }
-            final Integer _tmpValue_84 = _tmpCreated_by_77.getFollows_count();
-            if (_tmpValue_84 == null) {
-              statement.bindNull(95);
-            } else {
-              statement.bindLong(95, _tmpValue_84);
-            }
-            final String _tmpValue_85 = _tmpCreated_by_77.getInstagram_handle();
-            if (_tmpValue_85 == null) {
-              statement.bindNull(96);
-            } else {
-              statement.bindString(96, _tmpValue_85);
-            }
-            final String _tmpConverted_86 = __competeTypeConverters.intListToString(_tmpCreated_by_77.getInterests());
-            if (_tmpConverted_86 == null) {
-              statement.bindNull(97);
-            } else {
-              statement.bindString(97, _tmpConverted_86);
-            }
-            final Integer _tmpValue_87 = _tmpCreated_by_77.getOwned_superstars_count();
-            if (_tmpValue_87 == null) {
-              statement.bindNull(98);
-            } else {
-              statement.bindLong(98, _tmpValue_87);
-            }
-            final String _tmpValue_88 = _tmpCreated_by_77.getTiktok_handle();
-            if (_tmpValue_88 == null) {
-              statement.bindNull(99);
-            } else {
-              statement.bindString(99, _tmpValue_88);
-            }
-            final String _tmpValue_89 = _tmpCreated_by_77.getUsername();
-            if (_tmpValue_89 == null) {
-              statement.bindNull(100);
-            } else {
-              statement.bindString(100, _tmpValue_89);
-            }
-            final String _tmpValue_90 = _tmpCreated_by_77.getWebsite();
-            if (_tmpValue_90 == null) {
-              statement.bindNull(101);
-            } else {
-              statement.bindString(101, _tmpValue_90);
-            }
-            final String _tmpValue_91 = _tmpCreated_by_77.getYoutube_handle();
-            if (_tmpValue_91 == null) {
-              statement.bindNull(102);
-            } else {
-              statement.bindString(102, _tmpValue_91);
-            }
-            final Boolean _tmpBoolean_92 = _tmpCreated_by_77.is_followed();
-            final Integer _tmpBool_93 = _tmpBoolean_92 == null ? null : (_tmpBoolean_92 ? 1 : 0);
-            if (_tmpBool_93 == null) {
-              statement.bindNull(103);
-            } else {
-              statement.bindLong(103, _tmpBool_93);
-            }
-          } else {
-            statement.bindNull(88);
-            statement.bindNull(89);
-            statement.bindNull(90);
-            statement.bindNull(91);
-            statement.bindNull(92);
-            statement.bindNull(93);
-            statement.bindNull(94);
-            statement.bindNull(95);
-            statement.bindNull(96);
-            statement.bindNull(97);
-            statement.bindNull(98);
-            statement.bindNull(99);
-            statement.bindNull(100);
-            statement.bindNull(101);
-            statement.bindNull(102);
-            statement.bindNull(103);
-          }
-        } else {
-          statement.bindNull(67);
-          statement.bindNull(68);
-          statement.bindNull(69);
-          statement.bindNull(70);
-          statement.bindNull(71);
-          statement.bindNull(72);
-          statement.bindNull(73);
-          statement.bindNull(74);
-          statement.bindNull(75);
-          statement.bindNull(76);
-          statement.bindNull(77);
-          statement.bindNull(78);
-          statement.bindNull(79);
-          statement.bindNull(80);
-          statement.bindNull(81);
-          statement.bindNull(82);
-          statement.bindNull(83);
-          statement.bindNull(84);
-          statement.bindNull(85);
-          statement.bindNull(86);
-          statement.bindNull(87);
-          statement.bindNull(88);
-          statement.bindNull(89);
-          statement.bindNull(90);
-          statement.bindNull(91);
-          statement.bindNull(92);
-          statement.bindNull(93);
-          statement.bindNull(94);
-          statement.bindNull(95);
-          statement.bindNull(96);
-          statement.bindNull(97);
-          statement.bindNull(98);
-          statement.bindNull(99);
-          statement.bindNull(100);
-          statement.bindNull(101);
-          statement.bindNull(102);
-          statement.bindNull(103);
-        }
-        final Winner _tmpRunner_up_winner_94 = entity.getRunner_up_winner();
-        if (_tmpRunner_up_winner_94 != null) {
-          statement.bindLong(104, _tmpRunner_up_winner_94.getCompetition_id());
-          statement.bindLong(105, _tmpRunner_up_winner_94.getCompetition_main_category());
-          final String _tmpValue_95 = _tmpRunner_up_winner_94.getCompetition_main_color_gradient_end();
-          if (_tmpValue_95 == null) {
-            statement.bindNull(106);
-          } else {
-            statement.bindString(106, _tmpValue_95);
-          }
-          final String _tmpValue_96 = _tmpRunner_up_winner_94.getCompetition_main_color_gradient_start();
-          if (_tmpValue_96 == null) {
-            statement.bindNull(107);
-          } else {
-            statement.bindString(107, _tmpValue_96);
-          }
-          final String _tmpValue_97 = _tmpRunner_up_winner_94.getCompetition_main_image();
-          if (_tmpValue_97 == null) {
-            statement.bindNull(108);
-          } else {
-            statement.bindString(108, _tmpValue_97);
-          }
-          final String _tmpValue_98 = _tmpRunner_up_winner_94.getCompetition_primary_color();
-          if (_tmpValue_98 == null) {
-            statement.bindNull(109);
-          } else {
-            statement.bindString(109, _tmpValue_98);
-          }
-          final String _tmpValue_99 = _tmpRunner_up_winner_94.getCompetition_subtitle();
-          if (_tmpValue_99 == null) {
-            statement.bindNull(110);
-          } else {
-            statement.bindString(110, _tmpValue_99);
-          }
-          final String _tmpValue_100 = _tmpRunner_up_winner_94.getCompetition_title();
-          if (_tmpValue_100 == null) {
-            statement.bindNull(111);
-          } else {
-            statement.bindString(111, _tmpValue_100);
-          }
-          statement.bindLong(112, _tmpRunner_up_winner_94.getId());
-          statement.bindDouble(113, _tmpRunner_up_winner_94.getLast_update());
-          statement.bindLong(114, _tmpRunner_up_winner_94.getNumber_shares());
-          final String _tmpValue_101 = _tmpRunner_up_winner_94.getObj_type();
-          if (_tmpValue_101 == null) {
-            statement.bindNull(115);
-          } else {
-            statement.bindString(115, _tmpValue_101);
-          }
-          statement.bindLong(116, _tmpRunner_up_winner_94.getRanking_place());
-          final String _tmpValue_102 = _tmpRunner_up_winner_94.getRanking_place_str();
-          if (_tmpValue_102 == null) {
-            statement.bindNull(117);
-          } else {
-            statement.bindString(117, _tmpValue_102);
-          }
-          statement.bindLong(118, _tmpRunner_up_winner_94.getSecondary_award_ranking_place());
-          statement.bindLong(119, _tmpRunner_up_winner_94.getSecondary_award_votes_count());
-          final int _tmpBool_103 = _tmpRunner_up_winner_94.getSpotlight_winner() ? 1 : 0;
-          statement.bindLong(120, _tmpBool_103);
-          statement.bindLong(121, _tmpRunner_up_winner_94.getSupervotes_count());
-          final String _tmpValue_104 = _tmpRunner_up_winner_94.getVideo_first_frame();
-          if (_tmpValue_104 == null) {
-            statement.bindNull(122);
-          } else {
-            statement.bindString(122, _tmpValue_104);
-          }
-          statement.bindLong(123, _tmpRunner_up_winner_94.getVotes_count());
-          final String _tmpValue_105 = _tmpRunner_up_winner_94.getWm_video_first_frame();
-          if (_tmpValue_105 == null) {
-            statement.bindNull(124);
-          } else {
-            statement.bindString(124, _tmpValue_105);
-          }
-          final User _tmpCreated_by_106 = _tmpRunner_up_winner_94.getCreated_by();
-          if (_tmpCreated_by_106 != null) {
-            statement.bindLong(125, _tmpCreated_by_106.getId());
-            final String _tmpValue_107 = _tmpCreated_by_106.getFirst_name();
-            if (_tmpValue_107 == null) {
-              statement.bindNull(126);
-            } else {
-              statement.bindString(126, _tmpValue_107);
-            }
-            final String _tmpValue_108 = _tmpCreated_by_106.getLast_name();
-            if (_tmpValue_108 == null) {
-              statement.bindNull(127);
-            } else {
-              statement.bindString(127, _tmpValue_108);
-            }
-            final String _tmpValue_109 = _tmpCreated_by_106.getAvatar_pic();
-            if (_tmpValue_109 == null) {
-              statement.bindNull(128);
-            } else {
-              statement.bindString(128, _tmpValue_109);
-            }
-            final String _tmpValue_110 = _tmpCreated_by_106.getDate_joined();
-            if (_tmpValue_110 == null) {
-              statement.bindNull(129);
-            } else {
-              statement.bindString(129, _tmpValue_110);
-            }
-            final String _tmpValue_111 = _tmpCreated_by_106.getEmail();
-            if (_tmpValue_111 == null) {
-              statement.bindNull(130);
-            } else {
-              statement.bindString(130, _tmpValue_111);
-            }
-            final Integer _tmpValue_112 = _tmpCreated_by_106.getFollowed_by_count();
-            if (_tmpValue_112 == null) {
-              statement.bindNull(131);
-            } else {
-              statement.bindLong(131, _tmpValue_112);
-            }
-            final Integer _tmpValue_113 = _tmpCreated_by_106.getFollows_count();
-            if (_tmpValue_113 == null) {
-              statement.bindNull(132);
-            } else {
-              statement.bindLong(132, _tmpValue_113);
-            }
-            final String _tmpValue_114 = _tmpCreated_by_106.getInstagram_handle();
-            if (_tmpValue_114 == null) {
-              statement.bindNull(133);
-            } else {
-              statement.bindString(133, _tmpValue_114);
-            }
-            final String _tmpConverted_115 = __competeTypeConverters.intListToString(_tmpCreated_by_106.getInterests());
-            if (_tmpConverted_115 == null) {
-              statement.bindNull(134);
-            } else {
-              statement.bindString(134, _tmpConverted_115);
-            }
-            final Integer _tmpValue_116 = _tmpCreated_by_106.getOwned_superstars_count();
-            if (_tmpValue_116 == null) {
-              statement.bindNull(135);
-            } else {
-              statement.bindLong(135, _tmpValue_116);
-            }
-            final String _tmpValue_117 = _tmpCreated_by_106.getTiktok_handle();
-            if (_tmpValue_117 == null) {
-              statement.bindNull(136);
-            } else {
-              statement.bindString(136, _tmpValue_117);
-            }
-            final String _tmpValue_118 = _tmpCreated_by_106.getUsername();
-            if (_tmpValue_118 == null) {
-              statement.bindNull(137);
-            } else {
-              statement.bindString(137, _tmpValue_118);
-            }
-            final String _tmpValue_119 = _tmpCreated_by_106.getWebsite();
-            if (_tmpValue_119 == null) {
-              statement.bindNull(138);
-            } else {
-              statement.bindString(138, _tmpValue_119);
-            }
-            final String _tmpValue_120 = _tmpCreated_by_106.getYoutube_handle();
-            if (_tmpValue_120 == null) {
-              statement.bindNull(139);
-            } else {
-              statement.bindString(139, _tmpValue_120);
-            }
-            final Boolean _tmpBoolean_121 = _tmpCreated_by_106.is_followed();
-            final Integer _tmpBool_122 = _tmpBoolean_121 == null ? null : (_tmpBoolean_121 ? 1 : 0);
-            if (_tmpBool_122 == null) {
-              statement.bindNull(140);
-            } else {
-              statement.bindLong(140, _tmpBool_122);
-            }
-          } else {
-            statement.bindNull(125);
-            statement.bindNull(126);
-            statement.bindNull(127);
-            statement.bindNull(128);
-            statement.bindNull(129);
-            statement.bindNull(130);
-            statement.bindNull(131);
-            statement.bindNull(132);
-            statement.bindNull(133);
-            statement.bindNull(134);
-            statement.bindNull(135);
-            statement.bindNull(136);
-            statement.bindNull(137);
-            statement.bindNull(138);
-            statement.bindNull(139);
-            statement.bindNull(140);
-          }
-        } else {
-          statement.bindNull(104);
-          statement.bindNull(105);
-          statement.bindNull(106);
-          statement.bindNull(107);
-          statement.bindNull(108);
-          statement.bindNull(109);
-          statement.bindNull(110);
-          statement.bindNull(111);
-          statement.bindNull(112);
-          statement.bindNull(113);
-          statement.bindNull(114);
-          statement.bindNull(115);
-          statement.bindNull(116);
-          statement.bindNull(117);
-          statement.bindNull(118);
-          statement.bindNull(119);
-          statement.bindNull(120);
-          statement.bindNull(121);
-          statement.bindNull(122);
-          statement.bindNull(123);
-          statement.bindNull(124);
-          statement.bindNull(125);
-          statement.bindNull(126);
-          statement.bindNull(127);
-          statement.bindNull(128);
-          statement.bindNull(129);
-          statement.bindNull(130);
-          statement.bindNull(131);
-          statement.bindNull(132);
-          statement.bindNull(133);
-          statement.bindNull(134);
-          statement.bindNull(135);
-          statement.bindNull(136);
-          statement.bindNull(137);
-          statement.bindNull(138);
-          statement.bindNull(139);
-          statement.bindNull(140);
-        }
-        final Winner _tmpSecondary_award_winner_123 = entity.getSecondary_award_winner();
-        if (_tmpSecondary_award_winner_123 != null) {
-          statement.bindLong(141, _tmpSecondary_award_winner_123.getCompetition_id());
-          statement.bindLong(142, _tmpSecondary_award_winner_123.getCompetition_main_category());
-          final String _tmpValue_124 = _tmpSecondary_award_winner_123.getCompetition_main_color_gradient_end();
-          if (_tmpValue_124 == null) {
-            statement.bindNull(143);
-          } else {
-            statement.bindString(143, _tmpValue_124);
-          }
-          final String _tmpValue_125 = _tmpSecondary_award_winner_123.getCompetition_main_color_gradient_start();
-          if (_tmpValue_125 == null) {
-            statement.bindNull(144);
-          } else {
-            statement.bindString(144, _tmpValue_125);
-          }
-          final String _tmpValue_126 = _tmpSecondary_award_winner_123.getCompetition_main_image();
-          if (_tmpValue_126 == null) {
-            statement.bindNull(145);
-          } else {
-            statement.bindString(145, _tmpValue_126);
-          }
-          final String _tmpValue_127 = _tmpSecondary_award_winner_123.getCompetition_primary_color();
-          if (_tmpValue_127 == null) {
-            statement.bindNull(146);
-          } else {
-            statement.bindString(146, _tmpValue_127);
-          }
-          final String _tmpValue_128 = _tmpSecondary_award_winner_123.getCompetition_subtitle();
-          if (_tmpValue_128 == null) {
-            statement.bindNull(147);
-          } else {
-            statement.bindString(147, _tmpValue_128);
-          }
-          final String _tmpValue_129 = _tmpSecondary_award_winner_123.getCompetition_title();
-          if (_tmpValue_129 == null) {
-            statement.bindNull(148);
-          } else {
-            statement.bindString(148, _tmpValue_129);
-          }
-          statement.bindLong(149, _tmpSecondary_award_winner_123.getId());
-          statement.bindDouble(150, _tmpSecondary_award_winner_123.getLast_update());
-          statement.bindLong(151, _tmpSecondary_award_winner_123.getNumber_shares());
-          final String _tmpValue_130 = _tmpSecondary_award_winner_123.getObj_type();
-          if (_tmpValue_130 == null) {
-            statement.bindNull(152);
-          } else {
-            statement.bindString(152, _tmpValue_130);
-          }
-          statement.bindLong(153, _tmpSecondary_award_winner_123.getRanking_place());
-          final String _tmpValue_131 = _tmpSecondary_award_winner_123.getRanking_place_str();
-          if (_tmpValue_131 == null) {
-            statement.bindNull(154);
-          } else {
-            statement.bindString(154, _tmpValue_131);
-          }
-          statement.bindLong(155, _tmpSecondary_award_winner_123.getSecondary_award_ranking_place());
-          statement.bindLong(156, _tmpSecondary_award_winner_123.getSecondary_award_votes_count());
-          final int _tmpBool_132 = _tmpSecondary_award_winner_123.getSpotlight_winner() ? 1 : 0;
-          statement.bindLong(157, _tmpBool_132);
-          statement.bindLong(158, _tmpSecondary_award_winner_123.getSupervotes_count());
-          final String _tmpValue_133 = _tmpSecondary_award_winner_123.getVideo_first_frame();
-          if (_tmpValue_133 == null) {
-            statement.bindNull(159);
-          } else {
-            statement.bindString(159, _tmpValue_133);
-          }
-          statement.bindLong(160, _tmpSecondary_award_winner_123.getVotes_count());
-          final String _tmpValue_134 = _tmpSecondary_award_winner_123.getWm_video_first_frame();
-          if (_tmpValue_134 == null) {
-            statement.bindNull(161);
-          } else {
-            statement.bindString(161, _tmpValue_134);
-          }
-          final User _tmpCreated_by_135 = _tmpSecondary_award_winner_123.getCreated_by();
-          if (_tmpCreated_by_135 != null) {
-            statement.bindLong(162, _tmpCreated_by_135.getId());
-            final String _tmpValue_136 = _tmpCreated_by_135.getFirst_name();
-            if (_tmpValue_136 == null) {
-              statement.bindNull(163);
-            } else {
-              statement.bindString(163, _tmpValue_136);
-            }
-            final String _tmpValue_137 = _tmpCreated_by_135.getLast_name();
-            if (_tmpValue_137 == null) {
-              statement.bindNull(164);
-            } else {
-              statement.bindString(164, _tmpValue_137);
-            }
-            final String _tmpValue_138 = _tmpCreated_by_135.getAvatar_pic();
-            if (_tmpValue_138 == null) {
-              statement.bindNull(165);
-            } else {
-              statement.bindString(165, _tmpValue_138);
-            }
-            final String _tmpValue_139 = _tmpCreated_by_135.getDate_joined();
-            if (_tmpValue_139 == null) {
-              statement.bindNull(166);
-            } else {
-              statement.bindString(166, _tmpValue_139);
-            }
-            final String _tmpValue_140 = _tmpCreated_by_135.getEmail();
-            if (_tmpValue_140 == null) {
-              statement.bindNull(167);
-            } else {
-              statement.bindString(167, _tmpValue_140);
-            }
-            final Integer _tmpValue_141 = _tmpCreated_by_135.getFollowed_by_count();
-            if (_tmpValue_141 == null) {
-              statement.bindNull(168);
-            } else {
-              statement.bindLong(168, _tmpValue_141);
-            }
-            final Integer _tmpValue_142 = _tmpCreated_by_135.getFollows_count();
-            if (_tmpValue_142 == null) {
-              statement.bindNull(169);
-            } else {
-              statement.bindLong(169, _tmpValue_142);
-            }
-            final String _tmpValue_143 = _tmpCreated_by_135.getInstagram_handle();
-            if (_tmpValue_143 == null) {
-              statement.bindNull(170);
-            } else {
-              statement.bindString(170, _tmpValue_143);
-            }
-            final String _tmpConverted_144 = __competeTypeConverters.intListToString(_tmpCreated_by_135.getInterests());
-            if (_tmpConverted_144 == null) {
-              statement.bindNull(171);
-            } else {
-              statement.bindString(171, _tmpConverted_144);
-            }
-            final Integer _tmpValue_145 = _tmpCreated_by_135.getOwned_superstars_count();
-            if (_tmpValue_145 == null) {
-              statement.bindNull(172);
-            } else {
-              statement.bindLong(172, _tmpValue_145);
-            }
-            final String _tmpValue_146 = _tmpCreated_by_135.getTiktok_handle();
-            if (_tmpValue_146 == null) {
-              statement.bindNull(173);
-            } else {
-              statement.bindString(173, _tmpValue_146);
-            }
-            final String _tmpValue_147 = _tmpCreated_by_135.getUsername();
-            if (_tmpValue_147 == null) {
-              statement.bindNull(174);
-            } else {
-              statement.bindString(174, _tmpValue_147);
-            }
-            final String _tmpValue_148 = _tmpCreated_by_135.getWebsite();
-            if (_tmpValue_148 == null) {
-              statement.bindNull(175);
-            } else {
-              statement.bindString(175, _tmpValue_148);
-            }
-            final String _tmpValue_149 = _tmpCreated_by_135.getYoutube_handle();
-            if (_tmpValue_149 == null) {
-              statement.bindNull(176);
-            } else {
-              statement.bindString(176, _tmpValue_149);
-            }
-            final Boolean _tmpBoolean_150 = _tmpCreated_by_135.is_followed();
-            final Integer _tmpBool_151 = _tmpBoolean_150 == null ? null : (_tmpBoolean_150 ? 1 : 0);
-            if (_tmpBool_151 == null) {
-              statement.bindNull(177);
-            } else {
-              statement.bindLong(177, _tmpBool_151);
-            }
-          } else {
-            statement.bindNull(162);
-            statement.bindNull(163);
-            statement.bindNull(164);
-            statement.bindNull(165);
-            statement.bindNull(166);
-            statement.bindNull(167);
-            statement.bindNull(168);
-            statement.bindNull(169);
-            statement.bindNull(170);
-            statement.bindNull(171);
-            statement.bindNull(172);
-            statement.bindNull(173);
-            statement.bindNull(174);
-            statement.bindNull(175);
-            statement.bindNull(176);
-            statement.bindNull(177);
-          }
-        } else {
-          statement.bindNull(141);
-          statement.bindNull(142);
-          statement.bindNull(143);
-          statement.bindNull(144);
-          statement.bindNull(145);
-          statement.bindNull(146);
-          statement.bindNull(147);
-          statement.bindNull(148);
-          statement.bindNull(149);
-          statement.bindNull(150);
-          statement.bindNull(151);
-          statement.bindNull(152);
-          statement.bindNull(153);
-          statement.bindNull(154);
-          statement.bindNull(155);
-          statement.bindNull(156);
-          statement.bindNull(157);
-          statement.bindNull(158);
-          statement.bindNull(159);
-          statement.bindNull(160);
-          statement.bindNull(161);
-          statement.bindNull(162);
-          statement.bindNull(163);
-          statement.bindNull(164);
-          statement.bindNull(165);
-          statement.bindNull(166);
-          statement.bindNull(167);
-          statement.bindNull(168);
-          statement.bindNull(169);
-          statement.bindNull(170);
-          statement.bindNull(171);
-          statement.bindNull(172);
-          statement.bindNull(173);
-          statement.bindNull(174);
-          statement.bindNull(175);
-          statement.bindNull(176);
-          statement.bindNull(177);
-        }
-        final BestJudge _tmpBest_judge_152 = entity.getBest_judge();
-        if (_tmpBest_judge_152 != null) {
-          final String _tmpValue_153 = _tmpBest_judge_152.getAvatar_pic();
-          if (_tmpValue_153 == null) {
-            statement.bindNull(178);
-          } else {
-            statement.bindString(178, _tmpValue_153);
-          }
-          statement.bindDouble(179, _tmpBest_judge_152.getAverage_ranking_place());
-          final String _tmpConverted_154 = __competeTypeConverters.submissionsToStoredString(_tmpBest_judge_152.getSubmissions());
-          if (_tmpConverted_154 == null) {
-            statement.bindNull(180);
-          } else {
-            statement.bindString(180, _tmpConverted_154);
-          }
-          statement.bindLong(181, _tmpBest_judge_152.getUser_id());
-          final String _tmpValue_155 = _tmpBest_judge_152.getUsername();
-          if (_tmpValue_155 == null) {
-            statement.bindNull(182);
-          } else {
-            statement.bindString(182, _tmpValue_155);
-          }
-        } else {
-          statement.bindNull(178);
-          statement.bindNull(179);
-          statement.bindNull(180);
-          statement.bindNull(181);
-          statement.bindNull(182);
-        }
-        final Winner _tmpSpotlight_award_winner_156 = entity.getSpotlight_award_winner();
-        if (_tmpSpotlight_award_winner_156 != null) {
-          statement.bindLong(183, _tmpSpotlight_award_winner_156.getCompetition_id());
-          statement.bindLong(184, _tmpSpotlight_award_winner_156.getCompetition_main_category());
-          final String _tmpValue_157 = _tmpSpotlight_award_winner_156.getCompetition_main_color_gradient_end();
-          if (_tmpValue_157 == null) {
-            statement.bindNull(185);
-          } else {
-            statement.bindString(185, _tmpValue_157);
-          }
-          final String _tmpValue_158 = _tmpSpotlight_award_winner_156.getCompetition_main_color_gradient_start();
-          if (_tmpValue_158 == null) {
-            statement.bindNull(186);
-          } else {
-            statement.bindString(186, _tmpValue_158);
-          }
-          final String _tmpValue_159 = _tmpSpotlight_award_winner_156.getCompetition_main_image();
-          if (_tmpValue_159 == null) {
-            statement.bindNull(187);
-          } else {
-            statement.bindString(187, _tmpValue_159);
-          }
-          final String _tmpValue_160 = _tmpSpotlight_award_winner_156.getCompetition_primary_color();
-          if (_tmpValue_160 == null) {
-            statement.bindNull(188);
-          } else {
-            statement.bindString(188, _tmpValue_160);
-          }
-          final String _tmpValue_161 = _tmpSpotlight_award_winner_156.getCompetition_subtitle();
-          if (_tmpValue_161 == null) {
-            statement.bindNull(189);
-          } else {
-            statement.bindString(189, _tmpValue_161);
-          }
-          final String _tmpValue_162 = _tmpSpotlight_award_winner_156.getCompetition_title();
-          if (_tmpValue_162 == null) {
-            statement.bindNull(190);
-          } else {
-            statement.bindString(190, _tmpValue_162);
-          }
-          statement.bindLong(191, _tmpSpotlight_award_winner_156.getId());
-          statement.bindDouble(192, _tmpSpotlight_award_winner_156.getLast_update());
-          statement.bindLong(193, _tmpSpotlight_award_winner_156.getNumber_shares());
-          final String _tmpValue_163 = _tmpSpotlight_award_winner_156.getObj_type();
-          if (_tmpValue_163 == null) {
-            statement.bindNull(194);
-          } else {
-            statement.bindString(194, _tmpValue_163);
-          }
-          statement.bindLong(195, _tmpSpotlight_award_winner_156.getRanking_place());
-          final String _tmpValue_164 = _tmpSpotlight_award_winner_156.getRanking_place_str();
-          if (_tmpValue_164 == null) {
-            statement.bindNull(196);
-          } else {
-            statement.bindString(196, _tmpValue_164);
-          }
-          statement.bindLong(197, _tmpSpotlight_award_winner_156.getSecondary_award_ranking_place());
-          statement.bindLong(198, _tmpSpotlight_award_winner_156.getSecondary_award_votes_count());
-          final int _tmpBool_165 = _tmpSpotlight_award_winner_156.getSpotlight_winner() ? 1 : 0;
-          statement.bindLong(199, _tmpBool_165);
-          statement.bindLong(200, _tmpSpotlight_award_winner_156.getSupervotes_count());
-          final String _tmpValue_166 = _tmpSpotlight_award_winner_156.getVideo_first_frame();
-          if (_tmpValue_166 == null) {
-            statement.bindNull(201);
-          } else {
-            statement.bindString(201, _tmpValue_166);
-          }
-          statement.bindLong(202, _tmpSpotlight_award_winner_156.getVotes_count());
-          final String _tmpValue_167 = _tmpSpotlight_award_winner_156.getWm_video_first_frame();
-          if (_tmpValue_167 == null) {
-            statement.bindNull(203);
-          } else {
-            statement.bindString(203, _tmpValue_167);
-          }
-          final User _tmpCreated_by_168 = _tmpSpotlight_award_winner_156.getCreated_by();
-          if (_tmpCreated_by_168 != null) {
-            statement.bindLong(204, _tmpCreated_by_168.getId());
-            final String _tmpValue_169 = _tmpCreated_by_168.getFirst_name();
-            if (_tmpValue_169 == null) {
-              statement.bindNull(205);
-            } else {
-              statement.bindString(205, _tmpValue_169);
-            }
-            final String _tmpValue_170 = _tmpCreated_by_168.getLast_name();
-            if (_tmpValue_170 == null) {
-              statement.bindNull(206);
-            } else {
-              statement.bindString(206, _tmpValue_170);
-            }
-            final String _tmpValue_171 = _tmpCreated_by_168.getAvatar_pic();
-            if (_tmpValue_171 == null) {
-              statement.bindNull(207);
-            } else {
-              statement.bindString(207, _tmpValue_171);
-            }
-            final String _tmpValue_172 = _tmpCreated_by_168.getDate_joined();
-            if (_tmpValue_172 == null) {
-              statement.bindNull(208);
-            } else {
-              statement.bindString(208, _tmpValue_172);
-            }
-            final String _tmpValue_173 = _tmpCreated_by_168.getEmail();
-            if (_tmpValue_173 == null) {
-              statement.bindNull(209);
-            } else {
-              statement.bindString(209, _tmpValue_173);
-            }
-            final Integer _tmpValue_174 = _tmpCreated_by_168.getFollowed_by_count();
-            if (_tmpValue_174 == null) {
-              statement.bindNull(210);
-            } else {
-              statement.bindLong(210, _tmpValue_174);
-            }
-            final Integer _tmpValue_175 = _tmpCreated_by_168.getFollows_count();
-            if (_tmpValue_175 == null) {
-              statement.bindNull(211);
-            } else {
-              statement.bindLong(211, _tmpValue_175);
-            }
-            final String _tmpValue_176 = _tmpCreated_by_168.getInstagram_handle();
-            if (_tmpValue_176 == null) {
-              statement.bindNull(212);
-            } else {
-              statement.bindString(212, _tmpValue_176);
-            }
-            final String _tmpConverted_177 = __competeTypeConverters.intListToString(_tmpCreated_by_168.getInterests());
-            if (_tmpConverted_177 == null) {
-              statement.bindNull(213);
-            } else {
-              statement.bindString(213, _tmpConverted_177);
-            }
-            final Integer _tmpValue_178 = _tmpCreated_by_168.getOwned_superstars_count();
-            if (_tmpValue_178 == null) {
-              statement.bindNull(214);
-            } else {
-              statement.bindLong(214, _tmpValue_178);
-            }
-            final String _tmpValue_179 = _tmpCreated_by_168.getTiktok_handle();
-            if (_tmpValue_179 == null) {
-              statement.bindNull(215);
-            } else {
-              statement.bindString(215, _tmpValue_179);
-            }
-            final String _tmpValue_180 = _tmpCreated_by_168.getUsername();
-            if (_tmpValue_180 == null) {
-              statement.bindNull(216);
-            } else {
-              statement.bindString(216, _tmpValue_180);
-            }
-            final String _tmpValue_181 = _tmpCreated_by_168.getWebsite();
-            if (_tmpValue_181 == null) {
-              statement.bindNull(217);
-            } else {
-              statement.bindString(217, _tmpValue_181);
-            }
-            final String _tmpValue_182 = _tmpCreated_by_168.getYoutube_handle();
-            if (_tmpValue_182 == null) {
-              statement.bindNull(218);
-            } else {
-              statement.bindString(218, _tmpValue_182);
-            }
-            final Boolean _tmpBoolean_183 = _tmpCreated_by_168.is_followed();
-            final Integer _tmpBool_184 = _tmpBoolean_183 == null ? null : (_tmpBoolean_183 ? 1 : 0);
-            if (_tmpBool_184 == null) {
-              statement.bindNull(219);
-            } else {
-              statement.bindLong(219, _tmpBool_184);
-            }
-          } else {
-            statement.bindNull(204);
-            statement.bindNull(205);
-            statement.bindNull(206);
-            statement.bindNull(207);
-            statement.bindNull(208);
-            statement.bindNull(209);
-            statement.bindNull(210);
-            statement.bindNull(211);
-            statement.bindNull(212);
-            statement.bindNull(213);
-            statement.bindNull(214);
-            statement.bindNull(215);
-            statement.bindNull(216);
-            statement.bindNull(217);
-            statement.bindNull(218);
-            statement.bindNull(219);
-          }
-        } else {
-          statement.bindNull(183);
-          statement.bindNull(184);
-          statement.bindNull(185);
-          statement.bindNull(186);
-          statement.bindNull(187);
-          statement.bindNull(188);
-          statement.bindNull(189);
-          statement.bindNull(190);
-          statement.bindNull(191);
-          statement.bindNull(192);
-          statement.bindNull(193);
-          statement.bindNull(194);
-          statement.bindNull(195);
-          statement.bindNull(196);
-          statement.bindNull(197);
-          statement.bindNull(198);
-          statement.bindNull(199);
-          statement.bindNull(200);
-          statement.bindNull(201);
-          statement.bindNull(202);
-          statement.bindNull(203);
-          statement.bindNull(204);
-          statement.bindNull(205);
-          statement.bindNull(206);
-          statement.bindNull(207);
-          statement.bindNull(208);
-          statement.bindNull(209);
-          statement.bindNull(210);
-          statement.bindNull(211);
-          statement.bindNull(212);
-          statement.bindNull(213);
-          statement.bindNull(214);
-          statement.bindNull(215);
-          statement.bindNull(216);
-          statement.bindNull(217);
-          statement.bindNull(218);
-          statement.bindNull(219);
-        }
-        final GameFilterInfo _tmpFilter_by_185 = entity.getFilter_by();
-        if (_tmpFilter_by_185 != null) {
-          final String _tmpConverted_186 = __competeTypeConverters.gameListToString(_tmpFilter_by_185.getTitles());
-          if (_tmpConverted_186 == null) {
-            statement.bindNull(220);
-          } else {
-            statement.bindString(220, _tmpConverted_186);
-          }
-        } else {
-          statement.bindNull(220);
-        }
+        __bindCompetition(statement, entity);
       }
     };
     this.__deletionAdapterOfCompetition = new EntityDeletionOrUpdateAdapter<Competition>(__db) {
@@ -1365,1294 +81,1298 @@ public final class CompetitionDao_Impl implements CompetitionDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, final Competition entity) {
-        statement.bindLong(1, entity.getId());
-        final String _tmpValue_187 = entity.getTitle();
-        if (_tmpValue_187 == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, _tmpValue_187);
-        }
-        final String _tmpValue_188 = entity.getSubtitle();
-        if (_tmpValue_188 == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, _tmpValue_188);
-        }
-        final String _tmpValue_189 = entity.getMain_image();
-        if (_tmpValue_189 == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, _tmpValue_189);
-        }
-        final String _tmpValue_190 = entity.getDetails_image();
-        if (_tmpValue_190 == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, _tmpValue_190);
-        }
-        final String _tmpValue_191 = entity.getDescription();
-        if (_tmpValue_191 == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, _tmpValue_191);
-        }
-        final String _tmpValue_192 = entity.getStart_time();
-        if (_tmpValue_192 == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindString(7, _tmpValue_192);
-        }
-        final String _tmpValue_193 = entity.getEnd_time();
-        if (_tmpValue_193 == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindString(8, _tmpValue_193);
-        }
-        final String _tmpValue_194 = entity.getStatus();
-        if (_tmpValue_194 == null) {
-          statement.bindNull(9);
-        } else {
-          statement.bindString(9, _tmpValue_194);
-        }
-        statement.bindLong(10, entity.getRule_max_length());
-        final Integer _tmpValue_195 = entity.getRule_max_attempts();
-        if (_tmpValue_195 == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindLong(11, _tmpValue_195);
-        }
-        final int _tmpBool_196 = entity.getRule_live_recording() ? 1 : 0;
-        statement.bindLong(12, _tmpBool_196);
-        final String _tmpValue_197 = entity.getRule_submit_by();
-        if (_tmpValue_197 == null) {
-          statement.bindNull(13);
-        } else {
-          statement.bindString(13, _tmpValue_197);
-        }
-        statement.bindLong(14, entity.getSupervotes_count());
-        statement.bindLong(15, entity.getSecondary_award_votes_count());
-        final String _tmpConverted_198 = __competeTypeConverters.intListToString(entity.getCategories());
-        if (_tmpConverted_198 == null) {
-          statement.bindNull(16);
-        } else {
-          statement.bindString(16, _tmpConverted_198);
-        }
-        statement.bindLong(17, entity.getMain_category());
-        final String _tmpValue_199 = entity.getBefore_submission_show();
-        if (_tmpValue_199 == null) {
-          statement.bindNull(18);
-        } else {
-          statement.bindString(18, _tmpValue_199);
-        }
-        final String _tmpValue_200 = entity.getBefore_submission_video();
-        if (_tmpValue_200 == null) {
-          statement.bindNull(19);
-        } else {
-          statement.bindString(19, _tmpValue_200);
-        }
-        final String _tmpValue_201 = entity.getBefore_submission_image();
-        if (_tmpValue_201 == null) {
-          statement.bindNull(20);
-        } else {
-          statement.bindString(20, _tmpValue_201);
-        }
-        final String _tmpValue_202 = entity.getCurrency();
-        if (_tmpValue_202 == null) {
-          statement.bindNull(21);
-        } else {
-          statement.bindString(21, _tmpValue_202);
-        }
-        statement.bindLong(22, entity.getPost_prize_amount());
-        statement.bindLong(23, entity.getVote_prize_amount());
-        statement.bindLong(24, entity.getRunnerup_prize_amount());
-        statement.bindLong(25, entity.getMost_creative_prize_amount());
-        final String _tmpValue_203 = entity.getButton_image();
-        if (_tmpValue_203 == null) {
-          statement.bindNull(26);
-        } else {
-          statement.bindString(26, _tmpValue_203);
-        }
-        final int _tmpBool_204 = entity.getShow_winners() ? 1 : 0;
-        statement.bindLong(27, _tmpBool_204);
-        statement.bindLong(28, entity.getSubmission_count());
-        final String _tmpValue_205 = entity.getObj_type();
-        if (_tmpValue_205 == null) {
-          statement.bindNull(29);
-        } else {
-          statement.bindString(29, _tmpValue_205);
-        }
-        final String _tmpConverted_206 = __competeTypeConverters.musicFilesToStoredString(entity.getMusic_files());
-        if (_tmpConverted_206 == null) {
-          statement.bindNull(30);
-        } else {
-          statement.bindString(30, _tmpConverted_206);
-        }
-        final Integer _tmpValue_207 = entity.getUser_judge_rank();
-        if (_tmpValue_207 == null) {
-          statement.bindNull(31);
-        } else {
-          statement.bindLong(31, _tmpValue_207);
-        }
-        final Integer _tmpValue_208 = entity.getUser_superstars_count();
-        if (_tmpValue_208 == null) {
-          statement.bindNull(32);
-        } else {
-          statement.bindLong(32, _tmpValue_208);
-        }
-        statement.bindLong(33, entity.getVotes_count());
-        final Integer _tmpValue_209 = entity.getUser_highest_rank();
-        if (_tmpValue_209 == null) {
-          statement.bindNull(34);
-        } else {
-          statement.bindLong(34, _tmpValue_209);
-        }
-        final String _tmpValue_210 = entity.getMain_color_gradient_start();
-        if (_tmpValue_210 == null) {
-          statement.bindNull(35);
-        } else {
-          statement.bindString(35, _tmpValue_210);
-        }
-        final String _tmpValue_211 = entity.getMain_color_gradient_end();
-        if (_tmpValue_211 == null) {
-          statement.bindNull(36);
-        } else {
-          statement.bindString(36, _tmpValue_211);
-        }
-        final String _tmpValue_212 = entity.getPrimary_color();
-        if (_tmpValue_212 == null) {
-          statement.bindNull(37);
-        } else {
-          statement.bindString(37, _tmpValue_212);
-        }
-        final String _tmpValue_213 = entity.getBefore_submission_video_hls();
-        if (_tmpValue_213 == null) {
-          statement.bindNull(38);
-        } else {
-          statement.bindString(38, _tmpValue_213);
-        }
-        final String _tmpValue_214 = entity.getExternal_url_href();
-        if (_tmpValue_214 == null) {
-          statement.bindNull(39);
-        } else {
-          statement.bindString(39, _tmpValue_214);
-        }
-        final String _tmpValue_215 = entity.getExternal_url_image();
-        if (_tmpValue_215 == null) {
-          statement.bindNull(40);
-        } else {
-          statement.bindString(40, _tmpValue_215);
-        }
-        final int _tmpBool_216 = entity.getExternal_url_show() ? 1 : 0;
-        statement.bindLong(41, _tmpBool_216);
-        final String _tmpValue_217 = entity.getExternal_url_text();
-        if (_tmpValue_217 == null) {
-          statement.bindNull(42);
-        } else {
-          statement.bindString(42, _tmpValue_217);
-        }
-        final int _tmpBool_218 = entity.getSpotlight_active() ? 1 : 0;
-        statement.bindLong(43, _tmpBool_218);
-        final String _tmpValue_219 = entity.getSpotlight_award_name();
-        if (_tmpValue_219 == null) {
-          statement.bindNull(44);
-        } else {
-          statement.bindString(44, _tmpValue_219);
-        }
-        final Integer _tmpValue_220 = entity.getSpotlight_award_prize_amount();
-        if (_tmpValue_220 == null) {
-          statement.bindNull(45);
-        } else {
-          statement.bindLong(45, _tmpValue_220);
-        }
-        final Boolean _tmpBoolean_221 = entity.getUser_posted();
-        final Integer _tmpBool_222 = _tmpBoolean_221 == null ? null : (_tmpBoolean_221 ? 1 : 0);
-        if (_tmpBool_222 == null) {
-          statement.bindNull(46);
-        } else {
-          statement.bindLong(46, _tmpBool_222);
-        }
-        final Integer _tmpValue_223 = entity.getUser_secondary_award_ranking_place();
-        if (_tmpValue_223 == null) {
-          statement.bindNull(47);
-        } else {
-          statement.bindLong(47, _tmpValue_223);
-        }
-        final Boolean _tmpBoolean_224 = entity.getUser_spotlight_award_rank();
-        final Integer _tmpBool_225 = _tmpBoolean_224 == null ? null : (_tmpBoolean_224 ? 1 : 0);
-        if (_tmpBool_225 == null) {
-          statement.bindNull(48);
-        } else {
-          statement.bindLong(48, _tmpBool_225);
-        }
-        final Boolean _tmpBoolean_226 = entity.getUser_top_ten_rank();
-        final Integer _tmpBool_227 = _tmpBoolean_226 == null ? null : (_tmpBoolean_226 ? 1 : 0);
-        if (_tmpBool_227 == null) {
-          statement.bindNull(49);
-        } else {
-          statement.bindLong(49, _tmpBool_227);
-        }
-        final int _tmpBool_228 = entity.getEnable_clip_access() ? 1 : 0;
-        statement.bindLong(50, _tmpBool_228);
-        final int _tmpBool_229 = entity.getEnable_camera_access() ? 1 : 0;
-        statement.bindLong(51, _tmpBool_229);
-        final Integer _tmpValue_230 = entity.getAllowed_orientations();
-        if (_tmpValue_230 == null) {
-          statement.bindNull(52);
-        } else {
-          statement.bindLong(52, _tmpValue_230);
-        }
-        final int _tmpBool_231 = entity.getRestrict_by_startdate() ? 1 : 0;
-        statement.bindLong(53, _tmpBool_231);
-        final int _tmpBool_232 = entity.isHeaderCompetition() ? 1 : 0;
-        statement.bindLong(54, _tmpBool_232);
-        final CelebrityJudge _tmpCelebrity_judge_233 = entity.getCelebrity_judge();
-        if (_tmpCelebrity_judge_233 != null) {
-          final String _tmpValue_234 = _tmpCelebrity_judge_233.getAvatar_image();
-          if (_tmpValue_234 == null) {
-            statement.bindNull(55);
-          } else {
-            statement.bindString(55, _tmpValue_234);
-          }
-          final String _tmpValue_235 = _tmpCelebrity_judge_233.getName();
-          if (_tmpValue_235 == null) {
-            statement.bindNull(56);
-          } else {
-            statement.bindString(56, _tmpValue_235);
-          }
-        } else {
-          statement.bindNull(55);
-          statement.bindNull(56);
-        }
-        final SponsoredBy _tmpSponsored_by_236 = entity.getSponsored_by();
-        if (_tmpSponsored_by_236 != null) {
-          final String _tmpValue_237 = _tmpSponsored_by_236.getName();
-          if (_tmpValue_237 == null) {
-            statement.bindNull(57);
-          } else {
-            statement.bindString(57, _tmpValue_237);
-          }
-        } else {
-          statement.bindNull(57);
-        }
-        final VoteActions _tmpVote_actions_238 = entity.getVote_actions();
-        if (_tmpVote_actions_238 != null) {
-          final VoteAction _tmpAction1_239 = _tmpVote_actions_238.getAction1();
-          if (_tmpAction1_239 != null) {
-            statement.bindLong(58, _tmpAction1_239.getId());
-            final String _tmpValue_240 = _tmpAction1_239.getName();
-            if (_tmpValue_240 == null) {
-              statement.bindNull(59);
-            } else {
-              statement.bindString(59, _tmpValue_240);
-            }
-            final VoteType _tmpVoteType_241 = _tmpAction1_239.getVote_type();
-            final String _tmpConverted_242 = _tmpVoteType_241 == null ? null : __competeTypeConverters.fromVoteType(_tmpVoteType_241);
-            if (_tmpConverted_242 == null) {
-              statement.bindNull(60);
-            } else {
-              statement.bindString(60, _tmpConverted_242);
-            }
-          } else {
-            statement.bindNull(58);
-            statement.bindNull(59);
-            statement.bindNull(60);
-          }
-          final VoteAction _tmpAction2_243 = _tmpVote_actions_238.getAction2();
-          if (_tmpAction2_243 != null) {
-            statement.bindLong(61, _tmpAction2_243.getId());
-            final String _tmpValue_244 = _tmpAction2_243.getName();
-            if (_tmpValue_244 == null) {
-              statement.bindNull(62);
-            } else {
-              statement.bindString(62, _tmpValue_244);
-            }
-            final VoteType _tmpVoteType_245 = _tmpAction2_243.getVote_type();
-            final String _tmpConverted_246 = _tmpVoteType_245 == null ? null : __competeTypeConverters.fromVoteType(_tmpVoteType_245);
-            if (_tmpConverted_246 == null) {
-              statement.bindNull(63);
-            } else {
-              statement.bindString(63, _tmpConverted_246);
-            }
-          } else {
-            statement.bindNull(61);
-            statement.bindNull(62);
-            statement.bindNull(63);
-          }
-          final VoteAction _tmpAction3_247 = _tmpVote_actions_238.getAction3();
-          if (_tmpAction3_247 != null) {
-            statement.bindLong(64, _tmpAction3_247.getId());
-            final String _tmpValue_248 = _tmpAction3_247.getName();
-            if (_tmpValue_248 == null) {
-              statement.bindNull(65);
-            } else {
-              statement.bindString(65, _tmpValue_248);
-            }
-            final VoteType _tmpVoteType_249 = _tmpAction3_247.getVote_type();
-            final String _tmpConverted_250 = _tmpVoteType_249 == null ? null : __competeTypeConverters.fromVoteType(_tmpVoteType_249);
-            if (_tmpConverted_250 == null) {
-              statement.bindNull(66);
-            } else {
-              statement.bindString(66, _tmpConverted_250);
-            }
-          } else {
-            statement.bindNull(64);
-            statement.bindNull(65);
-            statement.bindNull(66);
-          }
-        } else {
-          statement.bindNull(58);
-          statement.bindNull(59);
-          statement.bindNull(60);
-          statement.bindNull(61);
-          statement.bindNull(62);
-          statement.bindNull(63);
-          statement.bindNull(64);
-          statement.bindNull(65);
-          statement.bindNull(66);
-        }
-        final Winner _tmpWinner_251 = entity.getWinner();
-        if (_tmpWinner_251 != null) {
-          statement.bindLong(67, _tmpWinner_251.getCompetition_id());
-          statement.bindLong(68, _tmpWinner_251.getCompetition_main_category());
-          final String _tmpValue_252 = _tmpWinner_251.getCompetition_main_color_gradient_end();
-          if (_tmpValue_252 == null) {
-            statement.bindNull(69);
-          } else {
-            statement.bindString(69, _tmpValue_252);
-          }
-          final String _tmpValue_253 = _tmpWinner_251.getCompetition_main_color_gradient_start();
-          if (_tmpValue_253 == null) {
-            statement.bindNull(70);
-          } else {
-            statement.bindString(70, _tmpValue_253);
-          }
-          final String _tmpValue_254 = _tmpWinner_251.getCompetition_main_image();
-          if (_tmpValue_254 == null) {
-            statement.bindNull(71);
-          } else {
-            statement.bindString(71, _tmpValue_254);
-          }
-          final String _tmpValue_255 = _tmpWinner_251.getCompetition_primary_color();
-          if (_tmpValue_255 == null) {
-            statement.bindNull(72);
-          } else {
-            statement.bindString(72, _tmpValue_255);
-          }
-          final String _tmpValue_256 = _tmpWinner_251.getCompetition_subtitle();
-          if (_tmpValue_256 == null) {
-            statement.bindNull(73);
-          } else {
-            statement.bindString(73, _tmpValue_256);
-          }
-          final String _tmpValue_257 = _tmpWinner_251.getCompetition_title();
-          if (_tmpValue_257 == null) {
-            statement.bindNull(74);
-          } else {
-            statement.bindString(74, _tmpValue_257);
-          }
-          statement.bindLong(75, _tmpWinner_251.getId());
-          statement.bindDouble(76, _tmpWinner_251.getLast_update());
-          statement.bindLong(77, _tmpWinner_251.getNumber_shares());
-          final String _tmpValue_258 = _tmpWinner_251.getObj_type();
-          if (_tmpValue_258 == null) {
-            statement.bindNull(78);
-          } else {
-            statement.bindString(78, _tmpValue_258);
-          }
-          statement.bindLong(79, _tmpWinner_251.getRanking_place());
-          final String _tmpValue_259 = _tmpWinner_251.getRanking_place_str();
-          if (_tmpValue_259 == null) {
-            statement.bindNull(80);
-          } else {
-            statement.bindString(80, _tmpValue_259);
-          }
-          statement.bindLong(81, _tmpWinner_251.getSecondary_award_ranking_place());
-          statement.bindLong(82, _tmpWinner_251.getSecondary_award_votes_count());
-          final int _tmpBool_260 = _tmpWinner_251.getSpotlight_winner() ? 1 : 0;
-          statement.bindLong(83, _tmpBool_260);
-          statement.bindLong(84, _tmpWinner_251.getSupervotes_count());
-          final String _tmpValue_261 = _tmpWinner_251.getVideo_first_frame();
-          if (_tmpValue_261 == null) {
-            statement.bindNull(85);
-          } else {
-            statement.bindString(85, _tmpValue_261);
-          }
-          statement.bindLong(86, _tmpWinner_251.getVotes_count());
-          final String _tmpValue_262 = _tmpWinner_251.getWm_video_first_frame();
-          if (_tmpValue_262 == null) {
-            statement.bindNull(87);
-          } else {
-            statement.bindString(87, _tmpValue_262);
-          }
-          final User _tmpCreated_by_263 = _tmpWinner_251.getCreated_by();
-          if (_tmpCreated_by_263 != null) {
-            statement.bindLong(88, _tmpCreated_by_263.getId());
-            final String _tmpValue_264 = _tmpCreated_by_263.getFirst_name();
-            if (_tmpValue_264 == null) {
-              statement.bindNull(89);
-            } else {
-              statement.bindString(89, _tmpValue_264);
-            }
-            final String _tmpValue_265 = _tmpCreated_by_263.getLast_name();
-            if (_tmpValue_265 == null) {
-              statement.bindNull(90);
-            } else {
-              statement.bindString(90, _tmpValue_265);
-            }
-            final String _tmpValue_266 = _tmpCreated_by_263.getAvatar_pic();
-            if (_tmpValue_266 == null) {
-              statement.bindNull(91);
-            } else {
-              statement.bindString(91, _tmpValue_266);
-            }
-            final String _tmpValue_267 = _tmpCreated_by_263.getDate_joined();
-            if (_tmpValue_267 == null) {
-              statement.bindNull(92);
-            } else {
-              statement.bindString(92, _tmpValue_267);
-            }
-            final String _tmpValue_268 = _tmpCreated_by_263.getEmail();
-            if (_tmpValue_268 == null) {
-              statement.bindNull(93);
-            } else {
-              statement.bindString(93, _tmpValue_268);
-            }
-            final Integer _tmpValue_269 = _tmpCreated_by_263.getFollowed_by_count();
-            if (_tmpValue_269 == null) {
-              statement.bindNull(94);
-            } else {
-              statement.bindLong(94, _tmpValue_269);
-            }
-            final Integer _tmpValue_270 = _tmpCreated_by_263.getFollows_count();
-            if (_tmpValue_270 == null) {
-              statement.bindNull(95);
-            } else {
-              statement.bindLong(95, _tmpValue_270);
-            }
-            final String _tmpValue_271 = _tmpCreated_by_263.getInstagram_handle();
-            if (_tmpValue_271 == null) {
-              statement.bindNull(96);
-            } else {
-              statement.bindString(96, _tmpValue_271);
-            }
-            final String _tmpConverted_272 = __competeTypeConverters.intListToString(_tmpCreated_by_263.getInterests());
-            if (_tmpConverted_272 == null) {
-              statement.bindNull(97);
-            } else {
-              statement.bindString(97, _tmpConverted_272);
-            }
-            final Integer _tmpValue_273 = _tmpCreated_by_263.getOwned_superstars_count();
-            if (_tmpValue_273 == null) {
-              statement.bindNull(98);
-            } else {
-              statement.bindLong(98, _tmpValue_273);
-            }
-            final String _tmpValue_274 = _tmpCreated_by_263.getTiktok_handle();
-            if (_tmpValue_274 == null) {
-              statement.bindNull(99);
-            } else {
-              statement.bindString(99, _tmpValue_274);
-            }
-            final String _tmpValue_275 = _tmpCreated_by_263.getUsername();
-            if (_tmpValue_275 == null) {
-              statement.bindNull(100);
-            } else {
-              statement.bindString(100, _tmpValue_275);
-            }
-            final String _tmpValue_276 = _tmpCreated_by_263.getWebsite();
-            if (_tmpValue_276 == null) {
-              statement.bindNull(101);
-            } else {
-              statement.bindString(101, _tmpValue_276);
-            }
-            final String _tmpValue_277 = _tmpCreated_by_263.getYoutube_handle();
-            if (_tmpValue_277 == null) {
-              statement.bindNull(102);
-            } else {
-              statement.bindString(102, _tmpValue_277);
-            }
-            final Boolean _tmpBoolean_278 = _tmpCreated_by_263.is_followed();
-            final Integer _tmpBool_279 = _tmpBoolean_278 == null ? null : (_tmpBoolean_278 ? 1 : 0);
-            if (_tmpBool_279 == null) {
-              statement.bindNull(103);
-            } else {
-              statement.bindLong(103, _tmpBool_279);
-            }
-          } else {
-            statement.bindNull(88);
-            statement.bindNull(89);
-            statement.bindNull(90);
-            statement.bindNull(91);
-            statement.bindNull(92);
-            statement.bindNull(93);
-            statement.bindNull(94);
-            statement.bindNull(95);
-            statement.bindNull(96);
-            statement.bindNull(97);
-            statement.bindNull(98);
-            statement.bindNull(99);
-            statement.bindNull(100);
-            statement.bindNull(101);
-            statement.bindNull(102);
-            statement.bindNull(103);
-          }
-        } else {
-          statement.bindNull(67);
-          statement.bindNull(68);
-          statement.bindNull(69);
-          statement.bindNull(70);
-          statement.bindNull(71);
-          statement.bindNull(72);
-          statement.bindNull(73);
-          statement.bindNull(74);
-          statement.bindNull(75);
-          statement.bindNull(76);
-          statement.bindNull(77);
-          statement.bindNull(78);
-          statement.bindNull(79);
-          statement.bindNull(80);
-          statement.bindNull(81);
-          statement.bindNull(82);
-          statement.bindNull(83);
-          statement.bindNull(84);
-          statement.bindNull(85);
-          statement.bindNull(86);
-          statement.bindNull(87);
-          statement.bindNull(88);
-          statement.bindNull(89);
-          statement.bindNull(90);
-          statement.bindNull(91);
-          statement.bindNull(92);
-          statement.bindNull(93);
-          statement.bindNull(94);
-          statement.bindNull(95);
-          statement.bindNull(96);
-          statement.bindNull(97);
-          statement.bindNull(98);
-          statement.bindNull(99);
-          statement.bindNull(100);
-          statement.bindNull(101);
-          statement.bindNull(102);
-          statement.bindNull(103);
-        }
-        final Winner _tmpRunner_up_winner_280 = entity.getRunner_up_winner();
-        if (_tmpRunner_up_winner_280 != null) {
-          statement.bindLong(104, _tmpRunner_up_winner_280.getCompetition_id());
-          statement.bindLong(105, _tmpRunner_up_winner_280.getCompetition_main_category());
-          final String _tmpValue_281 = _tmpRunner_up_winner_280.getCompetition_main_color_gradient_end();
-          if (_tmpValue_281 == null) {
-            statement.bindNull(106);
-          } else {
-            statement.bindString(106, _tmpValue_281);
-          }
-          final String _tmpValue_282 = _tmpRunner_up_winner_280.getCompetition_main_color_gradient_start();
-          if (_tmpValue_282 == null) {
-            statement.bindNull(107);
-          } else {
-            statement.bindString(107, _tmpValue_282);
-          }
-          final String _tmpValue_283 = _tmpRunner_up_winner_280.getCompetition_main_image();
-          if (_tmpValue_283 == null) {
-            statement.bindNull(108);
-          } else {
-            statement.bindString(108, _tmpValue_283);
-          }
-          final String _tmpValue_284 = _tmpRunner_up_winner_280.getCompetition_primary_color();
-          if (_tmpValue_284 == null) {
-            statement.bindNull(109);
-          } else {
-            statement.bindString(109, _tmpValue_284);
-          }
-          final String _tmpValue_285 = _tmpRunner_up_winner_280.getCompetition_subtitle();
-          if (_tmpValue_285 == null) {
-            statement.bindNull(110);
-          } else {
-            statement.bindString(110, _tmpValue_285);
-          }
-          final String _tmpValue_286 = _tmpRunner_up_winner_280.getCompetition_title();
-          if (_tmpValue_286 == null) {
-            statement.bindNull(111);
-          } else {
-            statement.bindString(111, _tmpValue_286);
-          }
-          statement.bindLong(112, _tmpRunner_up_winner_280.getId());
-          statement.bindDouble(113, _tmpRunner_up_winner_280.getLast_update());
-          statement.bindLong(114, _tmpRunner_up_winner_280.getNumber_shares());
-          final String _tmpValue_287 = _tmpRunner_up_winner_280.getObj_type();
-          if (_tmpValue_287 == null) {
-            statement.bindNull(115);
-          } else {
-            statement.bindString(115, _tmpValue_287);
-          }
-          statement.bindLong(116, _tmpRunner_up_winner_280.getRanking_place());
-          final String _tmpValue_288 = _tmpRunner_up_winner_280.getRanking_place_str();
-          if (_tmpValue_288 == null) {
-            statement.bindNull(117);
-          } else {
-            statement.bindString(117, _tmpValue_288);
-          }
-          statement.bindLong(118, _tmpRunner_up_winner_280.getSecondary_award_ranking_place());
-          statement.bindLong(119, _tmpRunner_up_winner_280.getSecondary_award_votes_count());
-          final int _tmpBool_289 = _tmpRunner_up_winner_280.getSpotlight_winner() ? 1 : 0;
-          statement.bindLong(120, _tmpBool_289);
-          statement.bindLong(121, _tmpRunner_up_winner_280.getSupervotes_count());
-          final String _tmpValue_290 = _tmpRunner_up_winner_280.getVideo_first_frame();
-          if (_tmpValue_290 == null) {
-            statement.bindNull(122);
-          } else {
-            statement.bindString(122, _tmpValue_290);
-          }
-          statement.bindLong(123, _tmpRunner_up_winner_280.getVotes_count());
-          final String _tmpValue_291 = _tmpRunner_up_winner_280.getWm_video_first_frame();
-          if (_tmpValue_291 == null) {
-            statement.bindNull(124);
-          } else {
-            statement.bindString(124, _tmpValue_291);
-          }
-          final User _tmpCreated_by_292 = _tmpRunner_up_winner_280.getCreated_by();
-          if (_tmpCreated_by_292 != null) {
-            statement.bindLong(125, _tmpCreated_by_292.getId());
-            final String _tmpValue_293 = _tmpCreated_by_292.getFirst_name();
-            if (_tmpValue_293 == null) {
-              statement.bindNull(126);
-            } else {
-              statement.bindString(126, _tmpValue_293);
-            }
-            final String _tmpValue_294 = _tmpCreated_by_292.getLast_name();
-            if (_tmpValue_294 == null) {
-              statement.bindNull(127);
-            } else {
-              statement.bindString(127, _tmpValue_294);
-            }
-            final String _tmpValue_295 = _tmpCreated_by_292.getAvatar_pic();
-            if (_tmpValue_295 == null) {
-              statement.bindNull(128);
-            } else {
-              statement.bindString(128, _tmpValue_295);
-            }
-            final String _tmpValue_296 = _tmpCreated_by_292.getDate_joined();
-            if (_tmpValue_296 == null) {
-              statement.bindNull(129);
-            } else {
-              statement.bindString(129, _tmpValue_296);
-            }
-            final String _tmpValue_297 = _tmpCreated_by_292.getEmail();
-            if (_tmpValue_297 == null) {
-              statement.bindNull(130);
-            } else {
-              statement.bindString(130, _tmpValue_297);
-            }
-            final Integer _tmpValue_298 = _tmpCreated_by_292.getFollowed_by_count();
-            if (_tmpValue_298 == null) {
-              statement.bindNull(131);
-            } else {
-              statement.bindLong(131, _tmpValue_298);
-            }
-            final Integer _tmpValue_299 = _tmpCreated_by_292.getFollows_count();
-            if (_tmpValue_299 == null) {
-              statement.bindNull(132);
-            } else {
-              statement.bindLong(132, _tmpValue_299);
-            }
-            final String _tmpValue_300 = _tmpCreated_by_292.getInstagram_handle();
-            if (_tmpValue_300 == null) {
-              statement.bindNull(133);
-            } else {
-              statement.bindString(133, _tmpValue_300);
-            }
-            final String _tmpConverted_301 = __competeTypeConverters.intListToString(_tmpCreated_by_292.getInterests());
-            if (_tmpConverted_301 == null) {
-              statement.bindNull(134);
-            } else {
-              statement.bindString(134, _tmpConverted_301);
-            }
-            final Integer _tmpValue_302 = _tmpCreated_by_292.getOwned_superstars_count();
-            if (_tmpValue_302 == null) {
-              statement.bindNull(135);
-            } else {
-              statement.bindLong(135, _tmpValue_302);
-            }
-            final String _tmpValue_303 = _tmpCreated_by_292.getTiktok_handle();
-            if (_tmpValue_303 == null) {
-              statement.bindNull(136);
-            } else {
-              statement.bindString(136, _tmpValue_303);
-            }
-            final String _tmpValue_304 = _tmpCreated_by_292.getUsername();
-            if (_tmpValue_304 == null) {
-              statement.bindNull(137);
-            } else {
-              statement.bindString(137, _tmpValue_304);
-            }
-            final String _tmpValue_305 = _tmpCreated_by_292.getWebsite();
-            if (_tmpValue_305 == null) {
-              statement.bindNull(138);
-            } else {
-              statement.bindString(138, _tmpValue_305);
-            }
-            final String _tmpValue_306 = _tmpCreated_by_292.getYoutube_handle();
-            if (_tmpValue_306 == null) {
-              statement.bindNull(139);
-            } else {
-              statement.bindString(139, _tmpValue_306);
-            }
-            final Boolean _tmpBoolean_307 = _tmpCreated_by_292.is_followed();
-            final Integer _tmpBool_308 = _tmpBoolean_307 == null ? null : (_tmpBoolean_307 ? 1 : 0);
-            if (_tmpBool_308 == null) {
-              statement.bindNull(140);
-            } else {
-              statement.bindLong(140, _tmpBool_308);
-            }
-          } else {
-            statement.bindNull(125);
-            statement.bindNull(126);
-            statement.bindNull(127);
-            statement.bindNull(128);
-            statement.bindNull(129);
-            statement.bindNull(130);
-            statement.bindNull(131);
-            statement.bindNull(132);
-            statement.bindNull(133);
-            statement.bindNull(134);
-            statement.bindNull(135);
-            statement.bindNull(136);
-            statement.bindNull(137);
-            statement.bindNull(138);
-            statement.bindNull(139);
-            statement.bindNull(140);
-          }
-        } else {
-          statement.bindNull(104);
-          statement.bindNull(105);
-          statement.bindNull(106);
-          statement.bindNull(107);
-          statement.bindNull(108);
-          statement.bindNull(109);
-          statement.bindNull(110);
-          statement.bindNull(111);
-          statement.bindNull(112);
-          statement.bindNull(113);
-          statement.bindNull(114);
-          statement.bindNull(115);
-          statement.bindNull(116);
-          statement.bindNull(117);
-          statement.bindNull(118);
-          statement.bindNull(119);
-          statement.bindNull(120);
-          statement.bindNull(121);
-          statement.bindNull(122);
-          statement.bindNull(123);
-          statement.bindNull(124);
-          statement.bindNull(125);
-          statement.bindNull(126);
-          statement.bindNull(127);
-          statement.bindNull(128);
-          statement.bindNull(129);
-          statement.bindNull(130);
-          statement.bindNull(131);
-          statement.bindNull(132);
-          statement.bindNull(133);
-          statement.bindNull(134);
-          statement.bindNull(135);
-          statement.bindNull(136);
-          statement.bindNull(137);
-          statement.bindNull(138);
-          statement.bindNull(139);
-          statement.bindNull(140);
-        }
-        final Winner _tmpSecondary_award_winner_309 = entity.getSecondary_award_winner();
-        if (_tmpSecondary_award_winner_309 != null) {
-          statement.bindLong(141, _tmpSecondary_award_winner_309.getCompetition_id());
-          statement.bindLong(142, _tmpSecondary_award_winner_309.getCompetition_main_category());
-          final String _tmpValue_310 = _tmpSecondary_award_winner_309.getCompetition_main_color_gradient_end();
-          if (_tmpValue_310 == null) {
-            statement.bindNull(143);
-          } else {
-            statement.bindString(143, _tmpValue_310);
-          }
-          final String _tmpValue_311 = _tmpSecondary_award_winner_309.getCompetition_main_color_gradient_start();
-          if (_tmpValue_311 == null) {
-            statement.bindNull(144);
-          } else {
-            statement.bindString(144, _tmpValue_311);
-          }
-          final String _tmpValue_312 = _tmpSecondary_award_winner_309.getCompetition_main_image();
-          if (_tmpValue_312 == null) {
-            statement.bindNull(145);
-          } else {
-            statement.bindString(145, _tmpValue_312);
-          }
-          final String _tmpValue_313 = _tmpSecondary_award_winner_309.getCompetition_primary_color();
-          if (_tmpValue_313 == null) {
-            statement.bindNull(146);
-          } else {
-            statement.bindString(146, _tmpValue_313);
-          }
-          final String _tmpValue_314 = _tmpSecondary_award_winner_309.getCompetition_subtitle();
-          if (_tmpValue_314 == null) {
-            statement.bindNull(147);
-          } else {
-            statement.bindString(147, _tmpValue_314);
-          }
-          final String _tmpValue_315 = _tmpSecondary_award_winner_309.getCompetition_title();
-          if (_tmpValue_315 == null) {
-            statement.bindNull(148);
-          } else {
-            statement.bindString(148, _tmpValue_315);
-          }
-          statement.bindLong(149, _tmpSecondary_award_winner_309.getId());
-          statement.bindDouble(150, _tmpSecondary_award_winner_309.getLast_update());
-          statement.bindLong(151, _tmpSecondary_award_winner_309.getNumber_shares());
-          final String _tmpValue_316 = _tmpSecondary_award_winner_309.getObj_type();
-          if (_tmpValue_316 == null) {
-            statement.bindNull(152);
-          } else {
-            statement.bindString(152, _tmpValue_316);
-          }
-          statement.bindLong(153, _tmpSecondary_award_winner_309.getRanking_place());
-          final String _tmpValue_317 = _tmpSecondary_award_winner_309.getRanking_place_str();
-          if (_tmpValue_317 == null) {
-            statement.bindNull(154);
-          } else {
-            statement.bindString(154, _tmpValue_317);
-          }
-          statement.bindLong(155, _tmpSecondary_award_winner_309.getSecondary_award_ranking_place());
-          statement.bindLong(156, _tmpSecondary_award_winner_309.getSecondary_award_votes_count());
-          final int _tmpBool_318 = _tmpSecondary_award_winner_309.getSpotlight_winner() ? 1 : 0;
-          statement.bindLong(157, _tmpBool_318);
-          statement.bindLong(158, _tmpSecondary_award_winner_309.getSupervotes_count());
-          final String _tmpValue_319 = _tmpSecondary_award_winner_309.getVideo_first_frame();
-          if (_tmpValue_319 == null) {
-            statement.bindNull(159);
-          } else {
-            statement.bindString(159, _tmpValue_319);
-          }
-          statement.bindLong(160, _tmpSecondary_award_winner_309.getVotes_count());
-          final String _tmpValue_320 = _tmpSecondary_award_winner_309.getWm_video_first_frame();
-          if (_tmpValue_320 == null) {
-            statement.bindNull(161);
-          } else {
-            statement.bindString(161, _tmpValue_320);
-          }
-          final User _tmpCreated_by_321 = _tmpSecondary_award_winner_309.getCreated_by();
-          if (_tmpCreated_by_321 != null) {
-            statement.bindLong(162, _tmpCreated_by_321.getId());
-            final String _tmpValue_322 = _tmpCreated_by_321.getFirst_name();
-            if (_tmpValue_322 == null) {
-              statement.bindNull(163);
-            } else {
-              statement.bindString(163, _tmpValue_322);
-            }
-            final String _tmpValue_323 = _tmpCreated_by_321.getLast_name();
-            if (_tmpValue_323 == null) {
-              statement.bindNull(164);
-            } else {
-              statement.bindString(164, _tmpValue_323);
-            }
-            final String _tmpValue_324 = _tmpCreated_by_321.getAvatar_pic();
-            if (_tmpValue_324 == null) {
-              statement.bindNull(165);
-            } else {
-              statement.bindString(165, _tmpValue_324);
-            }
-            final String _tmpValue_325 = _tmpCreated_by_321.getDate_joined();
-            if (_tmpValue_325 == null) {
-              statement.bindNull(166);
-            } else {
-              statement.bindString(166, _tmpValue_325);
-            }
-            final String _tmpValue_326 = _tmpCreated_by_321.getEmail();
-            if (_tmpValue_326 == null) {
-              statement.bindNull(167);
-            } else {
-              statement.bindString(167, _tmpValue_326);
-            }
-            final Integer _tmpValue_327 = _tmpCreated_by_321.getFollowed_by_count();
-            if (_tmpValue_327 == null) {
-              statement.bindNull(168);
-            } else {
-              statement.bindLong(168, _tmpValue_327);
-            }
-            final Integer _tmpValue_328 = _tmpCreated_by_321.getFollows_count();
-            if (_tmpValue_328 == null) {
-              statement.bindNull(169);
-            } else {
-              statement.bindLong(169, _tmpValue_328);
-            }
-            final String _tmpValue_329 = _tmpCreated_by_321.getInstagram_handle();
-            if (_tmpValue_329 == null) {
-              statement.bindNull(170);
-            } else {
-              statement.bindString(170, _tmpValue_329);
-            }
-            final String _tmpConverted_330 = __competeTypeConverters.intListToString(_tmpCreated_by_321.getInterests());
-            if (_tmpConverted_330 == null) {
-              statement.bindNull(171);
-            } else {
-              statement.bindString(171, _tmpConverted_330);
-            }
-            final Integer _tmpValue_331 = _tmpCreated_by_321.getOwned_superstars_count();
-            if (_tmpValue_331 == null) {
-              statement.bindNull(172);
-            } else {
-              statement.bindLong(172, _tmpValue_331);
-            }
-            final String _tmpValue_332 = _tmpCreated_by_321.getTiktok_handle();
-            if (_tmpValue_332 == null) {
-              statement.bindNull(173);
-            } else {
-              statement.bindString(173, _tmpValue_332);
-            }
-            final String _tmpValue_333 = _tmpCreated_by_321.getUsername();
-            if (_tmpValue_333 == null) {
-              statement.bindNull(174);
-            } else {
-              statement.bindString(174, _tmpValue_333);
-            }
-            final String _tmpValue_334 = _tmpCreated_by_321.getWebsite();
-            if (_tmpValue_334 == null) {
-              statement.bindNull(175);
-            } else {
-              statement.bindString(175, _tmpValue_334);
-            }
-            final String _tmpValue_335 = _tmpCreated_by_321.getYoutube_handle();
-            if (_tmpValue_335 == null) {
-              statement.bindNull(176);
-            } else {
-              statement.bindString(176, _tmpValue_335);
-            }
-            final Boolean _tmpBoolean_336 = _tmpCreated_by_321.is_followed();
-            final Integer _tmpBool_337 = _tmpBoolean_336 == null ? null : (_tmpBoolean_336 ? 1 : 0);
-            if (_tmpBool_337 == null) {
-              statement.bindNull(177);
-            } else {
-              statement.bindLong(177, _tmpBool_337);
-            }
-          } else {
-            statement.bindNull(162);
-            statement.bindNull(163);
-            statement.bindNull(164);
-            statement.bindNull(165);
-            statement.bindNull(166);
-            statement.bindNull(167);
-            statement.bindNull(168);
-            statement.bindNull(169);
-            statement.bindNull(170);
-            statement.bindNull(171);
-            statement.bindNull(172);
-            statement.bindNull(173);
-            statement.bindNull(174);
-            statement.bindNull(175);
-            statement.bindNull(176);
-            statement.bindNull(177);
-          }
-        } else {
-          statement.bindNull(141);
-          statement.bindNull(142);
-          statement.bindNull(143);
-          statement.bindNull(144);
-          statement.bindNull(145);
-          statement.bindNull(146);
-          statement.bindNull(147);
-          statement.bindNull(148);
-          statement.bindNull(149);
-          statement.bindNull(150);
-          statement.bindNull(151);
-          statement.bindNull(152);
-          statement.bindNull(153);
-          statement.bindNull(154);
-          statement.bindNull(155);
-          statement.bindNull(156);
-          statement.bindNull(157);
-          statement.bindNull(158);
-          statement.bindNull(159);
-          statement.bindNull(160);
-          statement.bindNull(161);
-          statement.bindNull(162);
-          statement.bindNull(163);
-          statement.bindNull(164);
-          statement.bindNull(165);
-          statement.bindNull(166);
-          statement.bindNull(167);
-          statement.bindNull(168);
-          statement.bindNull(169);
-          statement.bindNull(170);
-          statement.bindNull(171);
-          statement.bindNull(172);
-          statement.bindNull(173);
-          statement.bindNull(174);
-          statement.bindNull(175);
-          statement.bindNull(176);
-          statement.bindNull(177);
-        }
-        final BestJudge _tmpBest_judge_338 = entity.getBest_judge();
-        if (_tmpBest_judge_338 != null) {
-          final String _tmpValue_339 = _tmpBest_judge_338.getAvatar_pic();
-          if (_tmpValue_339 == null) {
-            statement.bindNull(178);
-          } else {
-            statement.bindString(178, _tmpValue_339);
-          }
-          statement.bindDouble(179, _tmpBest_judge_338.getAverage_ranking_place());
-          final String _tmpConverted_340 = __competeTypeConverters.submissionsToStoredString(_tmpBest_judge_338.getSubmissions());
-          if (_tmpConverted_340 == null) {
-            statement.bindNull(180);
-          } else {
-            statement.bindString(180, _tmpConverted_340);
-          }
-          statement.bindLong(181, _tmpBest_judge_338.getUser_id());
-          final String _tmpValue_341 = _tmpBest_judge_338.getUsername();
-          if (_tmpValue_341 == null) {
-            statement.bindNull(182);
-          } else {
-            statement.bindString(182, _tmpValue_341);
-          }
-        } else {
-          statement.bindNull(178);
-          statement.bindNull(179);
-          statement.bindNull(180);
-          statement.bindNull(181);
-          statement.bindNull(182);
-        }
-        final Winner _tmpSpotlight_award_winner_342 = entity.getSpotlight_award_winner();
-        if (_tmpSpotlight_award_winner_342 != null) {
-          statement.bindLong(183, _tmpSpotlight_award_winner_342.getCompetition_id());
-          statement.bindLong(184, _tmpSpotlight_award_winner_342.getCompetition_main_category());
-          final String _tmpValue_343 = _tmpSpotlight_award_winner_342.getCompetition_main_color_gradient_end();
-          if (_tmpValue_343 == null) {
-            statement.bindNull(185);
-          } else {
-            statement.bindString(185, _tmpValue_343);
-          }
-          final String _tmpValue_344 = _tmpSpotlight_award_winner_342.getCompetition_main_color_gradient_start();
-          if (_tmpValue_344 == null) {
-            statement.bindNull(186);
-          } else {
-            statement.bindString(186, _tmpValue_344);
-          }
-          final String _tmpValue_345 = _tmpSpotlight_award_winner_342.getCompetition_main_image();
-          if (_tmpValue_345 == null) {
-            statement.bindNull(187);
-          } else {
-            statement.bindString(187, _tmpValue_345);
-          }
-          final String _tmpValue_346 = _tmpSpotlight_award_winner_342.getCompetition_primary_color();
-          if (_tmpValue_346 == null) {
-            statement.bindNull(188);
-          } else {
-            statement.bindString(188, _tmpValue_346);
-          }
-          final String _tmpValue_347 = _tmpSpotlight_award_winner_342.getCompetition_subtitle();
-          if (_tmpValue_347 == null) {
-            statement.bindNull(189);
-          } else {
-            statement.bindString(189, _tmpValue_347);
-          }
-          final String _tmpValue_348 = _tmpSpotlight_award_winner_342.getCompetition_title();
-          if (_tmpValue_348 == null) {
-            statement.bindNull(190);
-          } else {
-            statement.bindString(190, _tmpValue_348);
-          }
-          statement.bindLong(191, _tmpSpotlight_award_winner_342.getId());
-          statement.bindDouble(192, _tmpSpotlight_award_winner_342.getLast_update());
-          statement.bindLong(193, _tmpSpotlight_award_winner_342.getNumber_shares());
-          final String _tmpValue_349 = _tmpSpotlight_award_winner_342.getObj_type();
-          if (_tmpValue_349 == null) {
-            statement.bindNull(194);
-          } else {
-            statement.bindString(194, _tmpValue_349);
-          }
-          statement.bindLong(195, _tmpSpotlight_award_winner_342.getRanking_place());
-          final String _tmpValue_350 = _tmpSpotlight_award_winner_342.getRanking_place_str();
-          if (_tmpValue_350 == null) {
-            statement.bindNull(196);
-          } else {
-            statement.bindString(196, _tmpValue_350);
-          }
-          statement.bindLong(197, _tmpSpotlight_award_winner_342.getSecondary_award_ranking_place());
-          statement.bindLong(198, _tmpSpotlight_award_winner_342.getSecondary_award_votes_count());
-          final int _tmpBool_351 = _tmpSpotlight_award_winner_342.getSpotlight_winner() ? 1 : 0;
-          statement.bindLong(199, _tmpBool_351);
-          statement.bindLong(200, _tmpSpotlight_award_winner_342.getSupervotes_count());
-          final String _tmpValue_352 = _tmpSpotlight_award_winner_342.getVideo_first_frame();
-          if (_tmpValue_352 == null) {
-            statement.bindNull(201);
-          } else {
-            statement.bindString(201, _tmpValue_352);
-          }
-          statement.bindLong(202, _tmpSpotlight_award_winner_342.getVotes_count());
-          final String _tmpValue_353 = _tmpSpotlight_award_winner_342.getWm_video_first_frame();
-          if (_tmpValue_353 == null) {
-            statement.bindNull(203);
-          } else {
-            statement.bindString(203, _tmpValue_353);
-          }
-          final User _tmpCreated_by_354 = _tmpSpotlight_award_winner_342.getCreated_by();
-          if (_tmpCreated_by_354 != null) {
-            statement.bindLong(204, _tmpCreated_by_354.getId());
-            final String _tmpValue_355 = _tmpCreated_by_354.getFirst_name();
-            if (_tmpValue_355 == null) {
-              statement.bindNull(205);
-            } else {
-              statement.bindString(205, _tmpValue_355);
-            }
-            final String _tmpValue_356 = _tmpCreated_by_354.getLast_name();
-            if (_tmpValue_356 == null) {
-              statement.bindNull(206);
-            } else {
-              statement.bindString(206, _tmpValue_356);
-            }
-            final String _tmpValue_357 = _tmpCreated_by_354.getAvatar_pic();
-            if (_tmpValue_357 == null) {
-              statement.bindNull(207);
-            } else {
-              statement.bindString(207, _tmpValue_357);
-            }
-            final String _tmpValue_358 = _tmpCreated_by_354.getDate_joined();
-            if (_tmpValue_358 == null) {
-              statement.bindNull(208);
-            } else {
-              statement.bindString(208, _tmpValue_358);
-            }
-            final String _tmpValue_359 = _tmpCreated_by_354.getEmail();
-            if (_tmpValue_359 == null) {
-              statement.bindNull(209);
-            } else {
-              statement.bindString(209, _tmpValue_359);
-            }
-            final Integer _tmpValue_360 = _tmpCreated_by_354.getFollowed_by_count();
-            if (_tmpValue_360 == null) {
-              statement.bindNull(210);
-            } else {
-              statement.bindLong(210, _tmpValue_360);
-            }
-            final Integer _tmpValue_361 = _tmpCreated_by_354.getFollows_count();
-            if (_tmpValue_361 == null) {
-              statement.bindNull(211);
-            } else {
-              statement.bindLong(211, _tmpValue_361);
-            }
-            final String _tmpValue_362 = _tmpCreated_by_354.getInstagram_handle();
-            if (_tmpValue_362 == null) {
-              statement.bindNull(212);
-            } else {
-              statement.bindString(212, _tmpValue_362);
-            }
-            final String _tmpConverted_363 = __competeTypeConverters.intListToString(_tmpCreated_by_354.getInterests());
-            if (_tmpConverted_363 == null) {
-              statement.bindNull(213);
-            } else {
-              statement.bindString(213, _tmpConverted_363);
-            }
-            final Integer _tmpValue_364 = _tmpCreated_by_354.getOwned_superstars_count();
-            if (_tmpValue_364 == null) {
-              statement.bindNull(214);
-            } else {
-              statement.bindLong(214, _tmpValue_364);
-            }
-            final String _tmpValue_365 = _tmpCreated_by_354.getTiktok_handle();
-            if (_tmpValue_365 == null) {
-              statement.bindNull(215);
-            } else {
-              statement.bindString(215, _tmpValue_365);
-            }
-            final String _tmpValue_366 = _tmpCreated_by_354.getUsername();
-            if (_tmpValue_366 == null) {
-              statement.bindNull(216);
-            } else {
-              statement.bindString(216, _tmpValue_366);
-            }
-            final String _tmpValue_367 = _tmpCreated_by_354.getWebsite();
-            if (_tmpValue_367 == null) {
-              statement.bindNull(217);
-            } else {
-              statement.bindString(217, _tmpValue_367);
-            }
-            final String _tmpValue_368 = _tmpCreated_by_354.getYoutube_handle();
-            if (_tmpValue_368 == null) {
-              statement.bindNull(218);
-            } else {
-              statement.bindString(218, _tmpValue_368);
-            }
-            final Boolean _tmpBoolean_369 = _tmpCreated_by_354.is_followed();
-            final Integer _tmpBool_370 = _tmpBoolean_369 == null ? null : (_tmpBoolean_369 ? 1 : 0);
-            if (_tmpBool_370 == null) {
-              statement.bindNull(219);
-            } else {
-              statement.bindLong(219, _tmpBool_370);
-            }
-          } else {
-            statement.bindNull(204);
-            statement.bindNull(205);
-            statement.bindNull(206);
-            statement.bindNull(207);
-            statement.bindNull(208);
-            statement.bindNull(209);
-            statement.bindNull(210);
-            statement.bindNull(211);
-            statement.bindNull(212);
-            statement.bindNull(213);
-            statement.bindNull(214);
-            statement.bindNull(215);
-            statement.bindNull(216);
-            statement.bindNull(217);
-            statement.bindNull(218);
-            statement.bindNull(219);
-          }
-        } else {
-          statement.bindNull(183);
-          statement.bindNull(184);
-          statement.bindNull(185);
-          statement.bindNull(186);
-          statement.bindNull(187);
-          statement.bindNull(188);
-          statement.bindNull(189);
-          statement.bindNull(190);
-          statement.bindNull(191);
-          statement.bindNull(192);
-          statement.bindNull(193);
-          statement.bindNull(194);
-          statement.bindNull(195);
-          statement.bindNull(196);
-          statement.bindNull(197);
-          statement.bindNull(198);
-          statement.bindNull(199);
-          statement.bindNull(200);
-          statement.bindNull(201);
-          statement.bindNull(202);
-          statement.bindNull(203);
-          statement.bindNull(204);
-          statement.bindNull(205);
-          statement.bindNull(206);
-          statement.bindNull(207);
-          statement.bindNull(208);
-          statement.bindNull(209);
-          statement.bindNull(210);
-          statement.bindNull(211);
-          statement.bindNull(212);
-          statement.bindNull(213);
-          statement.bindNull(214);
-          statement.bindNull(215);
-          statement.bindNull(216);
-          statement.bindNull(217);
-          statement.bindNull(218);
-          statement.bindNull(219);
-        }
-        final GameFilterInfo _tmpFilter_by_371 = entity.getFilter_by();
-        if (_tmpFilter_by_371 != null) {
-          final String _tmpConverted_372 = __competeTypeConverters.gameListToString(_tmpFilter_by_371.getTitles());
-          if (_tmpConverted_372 == null) {
-            statement.bindNull(220);
-          } else {
-            statement.bindString(220, _tmpConverted_372);
-          }
-        } else {
-          statement.bindNull(220);
-        }
+        __bindCompetition(statement, entity);
         statement.bindLong(221, entity.getId());
       }
     };
+  }
+
+  private void __bindCompetition(@NonNull final SupportSQLiteStatement statement, final Competition entity) {
+    statement.bindLong(1, entity.getId());
+    final String _tmpValue_1 = entity.getTitle();
+    if (_tmpValue_1 == null) {
+      statement.bindNull(2);
+    } else {
+      statement.bindString(2, _tmpValue_1);
+    }
+    final String _tmpValue_2 = entity.getSubtitle();
+    if (_tmpValue_2 == null) {
+      statement.bindNull(3);
+    } else {
+      statement.bindString(3, _tmpValue_2);
+    }
+    final String _tmpValue_3 = entity.getMain_image();
+    if (_tmpValue_3 == null) {
+      statement.bindNull(4);
+    } else {
+      statement.bindString(4, _tmpValue_3);
+    }
+    final String _tmpValue_4 = entity.getDetails_image();
+    if (_tmpValue_4 == null) {
+      statement.bindNull(5);
+    } else {
+      statement.bindString(5, _tmpValue_4);
+    }
+    final String _tmpValue_5 = entity.getDescription();
+    if (_tmpValue_5 == null) {
+      statement.bindNull(6);
+    } else {
+      statement.bindString(6, _tmpValue_5);
+    }
+    final String _tmpValue_6 = entity.getStart_time();
+    if (_tmpValue_6 == null) {
+      statement.bindNull(7);
+    } else {
+      statement.bindString(7, _tmpValue_6);
+    }
+    final String _tmpValue_7 = entity.getEnd_time();
+    if (_tmpValue_7 == null) {
+      statement.bindNull(8);
+    } else {
+      statement.bindString(8, _tmpValue_7);
+    }
+    final String _tmpValue_8 = entity.getStatus();
+    if (_tmpValue_8 == null) {
+      statement.bindNull(9);
+    } else {
+      statement.bindString(9, _tmpValue_8);
+    }
+    statement.bindLong(10, entity.getRule_max_length());
+    final Integer _tmpValue_9 = entity.getRule_max_attempts();
+    if (_tmpValue_9 == null) {
+      statement.bindNull(11);
+    } else {
+      statement.bindLong(11, _tmpValue_9);
+    }
+    final int _tmpBool_10 = entity.getRule_live_recording() ? 1 : 0;
+    statement.bindLong(12, _tmpBool_10);
+    final String _tmpValue_11 = entity.getRule_submit_by();
+    if (_tmpValue_11 == null) {
+      statement.bindNull(13);
+    } else {
+      statement.bindString(13, _tmpValue_11);
+    }
+    statement.bindLong(14, entity.getSupervotes_count());
+    statement.bindLong(15, entity.getSecondary_award_votes_count());
+    final String _tmpConverted_12 = __competeTypeConverters.intListToString(entity.getCategories());
+    if (_tmpConverted_12 == null) {
+      statement.bindNull(16);
+    } else {
+      statement.bindString(16, _tmpConverted_12);
+    }
+    statement.bindLong(17, entity.getMain_category());
+    final String _tmpValue_13 = entity.getBefore_submission_show();
+    if (_tmpValue_13 == null) {
+      statement.bindNull(18);
+    } else {
+      statement.bindString(18, _tmpValue_13);
+    }
+    final String _tmpValue_14 = entity.getBefore_submission_video();
+    if (_tmpValue_14 == null) {
+      statement.bindNull(19);
+    } else {
+      statement.bindString(19, _tmpValue_14);
+    }
+    final String _tmpValue_15 = entity.getBefore_submission_image();
+    if (_tmpValue_15 == null) {
+      statement.bindNull(20);
+    } else {
+      statement.bindString(20, _tmpValue_15);
+    }
+    final String _tmpValue_16 = entity.getCurrency();
+    if (_tmpValue_16 == null) {
+      statement.bindNull(21);
+    } else {
+      statement.bindString(21, _tmpValue_16);
+    }
+    statement.bindLong(22, entity.getPost_prize_amount());
+    statement.bindLong(23, entity.getVote_prize_amount());
+    statement.bindLong(24, entity.getRunnerup_prize_amount());
+    statement.bindLong(25, entity.getMost_creative_prize_amount());
+    final String _tmpValue_17 = entity.getButton_image();
+    if (_tmpValue_17 == null) {
+      statement.bindNull(26);
+    } else {
+      statement.bindString(26, _tmpValue_17);
+    }
+    final int _tmpBool_18 = entity.getShow_winners() ? 1 : 0;
+    statement.bindLong(27, _tmpBool_18);
+    statement.bindLong(28, entity.getSubmission_count());
+    final String _tmpValue_19 = entity.getObj_type();
+    if (_tmpValue_19 == null) {
+      statement.bindNull(29);
+    } else {
+      statement.bindString(29, _tmpValue_19);
+    }
+    final String _tmpConverted_20 = __competeTypeConverters.musicFilesToStoredString(entity.getMusic_files());
+    if (_tmpConverted_20 == null) {
+      statement.bindNull(30);
+    } else {
+      statement.bindString(30, _tmpConverted_20);
+    }
+    final Integer _tmpValue_21 = entity.getUser_judge_rank();
+    if (_tmpValue_21 == null) {
+      statement.bindNull(31);
+    } else {
+      statement.bindLong(31, _tmpValue_21);
+    }
+    final Integer _tmpValue_22 = entity.getUser_superstars_count();
+    if (_tmpValue_22 == null) {
+      statement.bindNull(32);
+    } else {
+      statement.bindLong(32, _tmpValue_22);
+    }
+    statement.bindLong(33, entity.getVotes_count());
+    final Integer _tmpValue_23 = entity.getUser_highest_rank();
+    if (_tmpValue_23 == null) {
+      statement.bindNull(34);
+    } else {
+      statement.bindLong(34, _tmpValue_23);
+    }
+    final String _tmpValue_24 = entity.getMain_color_gradient_start();
+    if (_tmpValue_24 == null) {
+      statement.bindNull(35);
+    } else {
+      statement.bindString(35, _tmpValue_24);
+    }
+    final String _tmpValue_25 = entity.getMain_color_gradient_end();
+    if (_tmpValue_25 == null) {
+      statement.bindNull(36);
+    } else {
+      statement.bindString(36, _tmpValue_25);
+    }
+    final String _tmpValue_26 = entity.getPrimary_color();
+    if (_tmpValue_26 == null) {
+      statement.bindNull(37);
+    } else {
+      statement.bindString(37, _tmpValue_26);
+    }
+    final String _tmpValue_27 = entity.getBefore_submission_video_hls();
+    if (_tmpValue_27 == null) {
+      statement.bindNull(38);
+    } else {
+      statement.bindString(38, _tmpValue_27);
+    }
+    final String _tmpValue_28 = entity.getExternal_url_href();
+    if (_tmpValue_28 == null) {
+      statement.bindNull(39);
+    } else {
+      statement.bindString(39, _tmpValue_28);
+    }
+    final String _tmpValue_29 = entity.getExternal_url_image();
+    if (_tmpValue_29 == null) {
+      statement.bindNull(40);
+    } else {
+      statement.bindString(40, _tmpValue_29);
+    }
+    final int _tmpBool_30 = entity.getExternal_url_show() ? 1 : 0;
+    statement.bindLong(41, _tmpBool_30);
+    final String _tmpValue_31 = entity.getExternal_url_text();
+    if (_tmpValue_31 == null) {
+      statement.bindNull(42);
+    } else {
+      statement.bindString(42, _tmpValue_31);
+    }
+    final int _tmpBool_32 = entity.getSpotlight_active() ? 1 : 0;
+    statement.bindLong(43, _tmpBool_32);
+    final String _tmpValue_33 = entity.getSpotlight_award_name();
+    if (_tmpValue_33 == null) {
+      statement.bindNull(44);
+    } else {
+      statement.bindString(44, _tmpValue_33);
+    }
+    final Integer _tmpValue_34 = entity.getSpotlight_award_prize_amount();
+    if (_tmpValue_34 == null) {
+      statement.bindNull(45);
+    } else {
+      statement.bindLong(45, _tmpValue_34);
+    }
+    final Boolean _tmpBoolean_35 = entity.getUser_posted();
+    final Integer _tmpBool_36 = _tmpBoolean_35 == null ? null : (_tmpBoolean_35 ? 1 : 0);
+    if (_tmpBool_36 == null) {
+      statement.bindNull(46);
+    } else {
+      statement.bindLong(46, _tmpBool_36);
+    }
+    final Integer _tmpValue_37 = entity.getUser_secondary_award_ranking_place();
+    if (_tmpValue_37 == null) {
+      statement.bindNull(47);
+    } else {
+      statement.bindLong(47, _tmpValue_37);
+    }
+    final Boolean _tmpBoolean_38 = entity.getUser_spotlight_award_rank();
+    final Integer _tmpBool_39 = _tmpBoolean_38 == null ? null : (_tmpBoolean_38 ? 1 : 0);
+    if (_tmpBool_39 == null) {
+      statement.bindNull(48);
+    } else {
+      statement.bindLong(48, _tmpBool_39);
+    }
+    final Boolean _tmpBoolean_40 = entity.getUser_top_ten_rank();
+    final Integer _tmpBool_41 = _tmpBoolean_40 == null ? null : (_tmpBoolean_40 ? 1 : 0);
+    if (_tmpBool_41 == null) {
+      statement.bindNull(49);
+    } else {
+      statement.bindLong(49, _tmpBool_41);
+    }
+    final int _tmpBool_42 = entity.getEnable_clip_access() ? 1 : 0;
+    statement.bindLong(50, _tmpBool_42);
+    final int _tmpBool_43 = entity.getEnable_camera_access() ? 1 : 0;
+    statement.bindLong(51, _tmpBool_43);
+    final Integer _tmpValue_44 = entity.getAllowed_orientations();
+    if (_tmpValue_44 == null) {
+      statement.bindNull(52);
+    } else {
+      statement.bindLong(52, _tmpValue_44);
+    }
+    final int _tmpBool_45 = entity.getRestrict_by_startdate() ? 1 : 0;
+    statement.bindLong(53, _tmpBool_45);
+    final int _tmpBool_46 = entity.isHeaderCompetition() ? 1 : 0;
+    statement.bindLong(54, _tmpBool_46);
+    final CelebrityJudge _tmpCelebrity_judge_47 = entity.getCelebrity_judge();
+    if (_tmpCelebrity_judge_47 != null) {
+      final String _tmpValue_48 = _tmpCelebrity_judge_47.getAvatar_image();
+      if (_tmpValue_48 == null) {
+        statement.bindNull(55);
+      } else {
+        statement.bindString(55, _tmpValue_48);
+      }
+      final String _tmpValue_49 = _tmpCelebrity_judge_47.getName();
+      if (_tmpValue_49 == null) {
+        statement.bindNull(56);
+      } else {
+        statement.bindString(56, _tmpValue_49);
+      }
+    } else {
+      statement.bindNull(55);
+      statement.bindNull(56);
+    }
+    final SponsoredBy _tmpSponsored_by_50 = entity.getSponsored_by();
+    if (_tmpSponsored_by_50 != null) {
+      final String _tmpValue_51 = _tmpSponsored_by_50.getName();
+      if (_tmpValue_51 == null) {
+        statement.bindNull(57);
+      } else {
+        statement.bindString(57, _tmpValue_51);
+      }
+    } else {
+      statement.bindNull(57);
+    }
+    final VoteActions _tmpVote_actions_52 = entity.getVote_actions();
+    if (_tmpVote_actions_52 != null) {
+      final VoteAction _tmpAction1_53 = _tmpVote_actions_52.getAction1();
+      if (_tmpAction1_53 != null) {
+        statement.bindLong(58, _tmpAction1_53.getId());
+        final String _tmpValue_54 = _tmpAction1_53.getName();
+        if (_tmpValue_54 == null) {
+          statement.bindNull(59);
+        } else {
+          statement.bindString(59, _tmpValue_54);
+        }
+        final VoteType _tmpVoteType_55 = _tmpAction1_53.getVote_type();
+        final String _tmpConverted_56 = _tmpVoteType_55 == null ? null : __competeTypeConverters.fromVoteType(_tmpVoteType_55);
+        if (_tmpConverted_56 == null) {
+          statement.bindNull(60);
+        } else {
+          statement.bindString(60, _tmpConverted_56);
+        }
+      } else {
+        statement.bindNull(58);
+        statement.bindNull(59);
+        statement.bindNull(60);
+      }
+      final VoteAction _tmpAction2_57 = _tmpVote_actions_52.getAction2();
+      if (_tmpAction2_57 != null) {
+        statement.bindLong(61, _tmpAction2_57.getId());
+        final String _tmpValue_58 = _tmpAction2_57.getName();
+        if (_tmpValue_58 == null) {
+          statement.bindNull(62);
+        } else {
+          statement.bindString(62, _tmpValue_58);
+        }
+        final VoteType _tmpVoteType_59 = _tmpAction2_57.getVote_type();
+        final String _tmpConverted_60 = _tmpVoteType_59 == null ? null : __competeTypeConverters.fromVoteType(_tmpVoteType_59);
+        if (_tmpConverted_60 == null) {
+          statement.bindNull(63);
+        } else {
+          statement.bindString(63, _tmpConverted_60);
+        }
+      } else {
+        statement.bindNull(61);
+        statement.bindNull(62);
+        statement.bindNull(63);
+      }
+      final VoteAction _tmpAction3_61 = _tmpVote_actions_52.getAction3();
+      if (_tmpAction3_61 != null) {
+        statement.bindLong(64, _tmpAction3_61.getId());
+        final String _tmpValue_62 = _tmpAction3_61.getName();
+        if (_tmpValue_62 == null) {
+          statement.bindNull(65);
+        } else {
+          statement.bindString(65, _tmpValue_62);
+        }
+        final VoteType _tmpVoteType_63 = _tmpAction3_61.getVote_type();
+        final String _tmpConverted_64 = _tmpVoteType_63 == null ? null : __competeTypeConverters.fromVoteType(_tmpVoteType_63);
+        if (_tmpConverted_64 == null) {
+          statement.bindNull(66);
+        } else {
+          statement.bindString(66, _tmpConverted_64);
+        }
+      } else {
+        statement.bindNull(64);
+        statement.bindNull(65);
+        statement.bindNull(66);
+      }
+    } else {
+      statement.bindNull(58);
+      statement.bindNull(59);
+      statement.bindNull(60);
+      statement.bindNull(61);
+      statement.bindNull(62);
+      statement.bindNull(63);
+      statement.bindNull(64);
+      statement.bindNull(65);
+      statement.bindNull(66);
+    }
+    final Winner _tmpWinner_65 = entity.getWinner();
+    if (_tmpWinner_65 != null) {
+      statement.bindLong(67, _tmpWinner_65.getCompetition_id());
+      statement.bindLong(68, _tmpWinner_65.getCompetition_main_category());
+      final String _tmpValue_66 = _tmpWinner_65.getCompetition_main_color_gradient_end();
+      if (_tmpValue_66 == null) {
+        statement.bindNull(69);
+      } else {
+        statement.bindString(69, _tmpValue_66);
+      }
+      final String _tmpValue_67 = _tmpWinner_65.getCompetition_main_color_gradient_start();
+      if (_tmpValue_67 == null) {
+        statement.bindNull(70);
+      } else {
+        statement.bindString(70, _tmpValue_67);
+      }
+      final String _tmpValue_68 = _tmpWinner_65.getCompetition_main_image();
+      if (_tmpValue_68 == null) {
+        statement.bindNull(71);
+      } else {
+        statement.bindString(71, _tmpValue_68);
+      }
+      final String _tmpValue_69 = _tmpWinner_65.getCompetition_primary_color();
+      if (_tmpValue_69 == null) {
+        statement.bindNull(72);
+      } else {
+        statement.bindString(72, _tmpValue_69);
+      }
+      final String _tmpValue_70 = _tmpWinner_65.getCompetition_subtitle();
+      if (_tmpValue_70 == null) {
+        statement.bindNull(73);
+      } else {
+        statement.bindString(73, _tmpValue_70);
+      }
+      final String _tmpValue_71 = _tmpWinner_65.getCompetition_title();
+      if (_tmpValue_71 == null) {
+        statement.bindNull(74);
+      } else {
+        statement.bindString(74, _tmpValue_71);
+      }
+      statement.bindLong(75, _tmpWinner_65.getId());
+      statement.bindDouble(76, _tmpWinner_65.getLast_update());
+      statement.bindLong(77, _tmpWinner_65.getNumber_shares());
+      final String _tmpValue_72 = _tmpWinner_65.getObj_type();
+      if (_tmpValue_72 == null) {
+        statement.bindNull(78);
+      } else {
+        statement.bindString(78, _tmpValue_72);
+      }
+      statement.bindLong(79, _tmpWinner_65.getRanking_place());
+      final String _tmpValue_73 = _tmpWinner_65.getRanking_place_str();
+      if (_tmpValue_73 == null) {
+        statement.bindNull(80);
+      } else {
+        statement.bindString(80, _tmpValue_73);
+      }
+      statement.bindLong(81, _tmpWinner_65.getSecondary_award_ranking_place());
+      statement.bindLong(82, _tmpWinner_65.getSecondary_award_votes_count());
+      final int _tmpBool_74 = _tmpWinner_65.getSpotlight_winner() ? 1 : 0;
+      statement.bindLong(83, _tmpBool_74);
+      statement.bindLong(84, _tmpWinner_65.getSupervotes_count());
+      final String _tmpValue_75 = _tmpWinner_65.getVideo_first_frame();
+      if (_tmpValue_75 == null) {
+        statement.bindNull(85);
+      } else {
+        statement.bindString(85, _tmpValue_75);
+      }
+      statement.bindLong(86, _tmpWinner_65.getVotes_count());
+      final String _tmpValue_76 = _tmpWinner_65.getWm_video_first_frame();
+      if (_tmpValue_76 == null) {
+        statement.bindNull(87);
+      } else {
+        statement.bindString(87, _tmpValue_76);
+      }
+      final User _tmpCreated_by_77 = _tmpWinner_65.getCreated_by();
+      if (_tmpCreated_by_77 != null) {
+        statement.bindLong(88, _tmpCreated_by_77.getId());
+        final String _tmpValue_78 = _tmpCreated_by_77.getFirst_name();
+        if (_tmpValue_78 == null) {
+          statement.bindNull(89);
+        } else {
+          statement.bindString(89, _tmpValue_78);
+        }
+        final String _tmpValue_79 = _tmpCreated_by_77.getLast_name();
+        if (_tmpValue_79 == null) {
+          statement.bindNull(90);
+        } else {
+          statement.bindString(90, _tmpValue_79);
+        }
+        final String _tmpValue_80 = _tmpCreated_by_77.getAvatar_pic();
+        if (_tmpValue_80 == null) {
+          statement.bindNull(91);
+        } else {
+          statement.bindString(91, _tmpValue_80);
+        }
+        final String _tmpValue_81 = _tmpCreated_by_77.getDate_joined();
+        if (_tmpValue_81 == null) {
+          statement.bindNull(92);
+        } else {
+          statement.bindString(92, _tmpValue_81);
+        }
+        final String _tmpValue_82 = _tmpCreated_by_77.getEmail();
+        if (_tmpValue_82 == null) {
+          statement.bindNull(93);
+        } else {
+          statement.bindString(93, _tmpValue_82);
+        }
+        final Integer _tmpValue_83 = _tmpCreated_by_77.getFollowed_by_count();
+        if (_tmpValue_83 == null) {
+          statement.bindNull(94);
+        } else {
+          statement.bindLong(94, _tmpValue_83);
+        }
+        final Integer _tmpValue_84 = _tmpCreated_by_77.getFollows_count();
+        if (_tmpValue_84 == null) {
+          statement.bindNull(95);
+        } else {
+          statement.bindLong(95, _tmpValue_84);
+        }
+        final String _tmpValue_85 = _tmpCreated_by_77.getInstagram_handle();
+        if (_tmpValue_85 == null) {
+          statement.bindNull(96);
+        } else {
+          statement.bindString(96, _tmpValue_85);
+        }
+        final String _tmpConverted_86 = __competeTypeConverters.intListToString(_tmpCreated_by_77.getInterests());
+        if (_tmpConverted_86 == null) {
+          statement.bindNull(97);
+        } else {
+          statement.bindString(97, _tmpConverted_86);
+        }
+        final Integer _tmpValue_87 = _tmpCreated_by_77.getOwned_superstars_count();
+        if (_tmpValue_87 == null) {
+          statement.bindNull(98);
+        } else {
+          statement.bindLong(98, _tmpValue_87);
+        }
+        final String _tmpValue_88 = _tmpCreated_by_77.getTiktok_handle();
+        if (_tmpValue_88 == null) {
+          statement.bindNull(99);
+        } else {
+          statement.bindString(99, _tmpValue_88);
+        }
+        final String _tmpValue_89 = _tmpCreated_by_77.getUsername();
+        if (_tmpValue_89 == null) {
+          statement.bindNull(100);
+        } else {
+          statement.bindString(100, _tmpValue_89);
+        }
+        final String _tmpValue_90 = _tmpCreated_by_77.getWebsite();
+        if (_tmpValue_90 == null) {
+          statement.bindNull(101);
+        } else {
+          statement.bindString(101, _tmpValue_90);
+        }
+        final String _tmpValue_91 = _tmpCreated_by_77.getYoutube_handle();
+        if (_tmpValue_91 == null) {
+          statement.bindNull(102);
+        } else {
+          statement.bindString(102, _tmpValue_91);
+        }
+        final Boolean _tmpBoolean_92 = _tmpCreated_by_77.is_followed();
+        final Integer _tmpBool_93 = _tmpBoolean_92 == null ? null : (_tmpBoolean_92 ? 1 : 0);
+        if (_tmpBool_93 == null) {
+          statement.bindNull(103);
+        } else {
+          statement.bindLong(103, _tmpBool_93);
+        }
+      } else {
+        statement.bindNull(88);
+        statement.bindNull(89);
+        statement.bindNull(90);
+        statement.bindNull(91);
+        statement.bindNull(92);
+        statement.bindNull(93);
+        statement.bindNull(94);
+        statement.bindNull(95);
+        statement.bindNull(96);
+        statement.bindNull(97);
+        statement.bindNull(98);
+        statement.bindNull(99);
+        statement.bindNull(100);
+        statement.bindNull(101);
+        statement.bindNull(102);
+        statement.bindNull(103);
+      }
+    } else {
+      statement.bindNull(67);
+      statement.bindNull(68);
+      statement.bindNull(69);
+      statement.bindNull(70);
+      statement.bindNull(71);
+      statement.bindNull(72);
+      statement.bindNull(73);
+      statement.bindNull(74);
+      statement.bindNull(75);
+      statement.bindNull(76);
+      statement.bindNull(77);
+      statement.bindNull(78);
+      statement.bindNull(79);
+      statement.bindNull(80);
+      statement.bindNull(81);
+      statement.bindNull(82);
+      statement.bindNull(83);
+      statement.bindNull(84);
+      statement.bindNull(85);
+      statement.bindNull(86);
+      statement.bindNull(87);
+      statement.bindNull(88);
+      statement.bindNull(89);
+      statement.bindNull(90);
+      statement.bindNull(91);
+      statement.bindNull(92);
+      statement.bindNull(93);
+      statement.bindNull(94);
+      statement.bindNull(95);
+      statement.bindNull(96);
+      statement.bindNull(97);
+      statement.bindNull(98);
+      statement.bindNull(99);
+      statement.bindNull(100);
+      statement.bindNull(101);
+      statement.bindNull(102);
+      statement.bindNull(103);
+    }
+    final Winner _tmpRunner_up_winner_94 = entity.getRunner_up_winner();
+    if (_tmpRunner_up_winner_94 != null) {
+      statement.bindLong(104, _tmpRunner_up_winner_94.getCompetition_id());
+      statement.bindLong(105, _tmpRunner_up_winner_94.getCompetition_main_category());
+      final String _tmpValue_95 = _tmpRunner_up_winner_94.getCompetition_main_color_gradient_end();
+      if (_tmpValue_95 == null) {
+        statement.bindNull(106);
+      } else {
+        statement.bindString(106, _tmpValue_95);
+      }
+      final String _tmpValue_96 = _tmpRunner_up_winner_94.getCompetition_main_color_gradient_start();
+      if (_tmpValue_96 == null) {
+        statement.bindNull(107);
+      } else {
+        statement.bindString(107, _tmpValue_96);
+      }
+      final String _tmpValue_97 = _tmpRunner_up_winner_94.getCompetition_main_image();
+      if (_tmpValue_97 == null) {
+        statement.bindNull(108);
+      } else {
+        statement.bindString(108, _tmpValue_97);
+      }
+      final String _tmpValue_98 = _tmpRunner_up_winner_94.getCompetition_primary_color();
+      if (_tmpValue_98 == null) {
+        statement.bindNull(109);
+      } else {
+        statement.bindString(109, _tmpValue_98);
+      }
+      final String _tmpValue_99 = _tmpRunner_up_winner_94.getCompetition_subtitle();
+      if (_tmpValue_99 == null) {
+        statement.bindNull(110);
+      } else {
+        statement.bindString(110, _tmpValue_99);
+      }
+      final String _tmpValue_100 = _tmpRunner_up_winner_94.getCompetition_title();
+      if (_tmpValue_100 == null) {
+        statement.bindNull(111);
+      } else {
+        statement.bindString(111, _tmpValue_100);
+      }
+      statement.bindLong(112, _tmpRunner_up_winner_94.getId());
+      statement.bindDouble(113, _tmpRunner_up_winner_94.getLast_update());
+      statement.bindLong(114, _tmpRunner_up_winner_94.getNumber_shares());
+      final String _tmpValue_101 = _tmpRunner_up_winner_94.getObj_type();
+      if (_tmpValue_101 == null) {
+        statement.bindNull(115);
+      } else {
+        statement.bindString(115, _tmpValue_101);
+      }
+      statement.bindLong(116, _tmpRunner_up_winner_94.getRanking_place());
+      final String _tmpValue_102 = _tmpRunner_up_winner_94.getRanking_place_str();
+      if (_tmpValue_102 == null) {
+        statement.bindNull(117);
+      } else {
+        statement.bindString(117, _tmpValue_102);
+      }
+      statement.bindLong(118, _tmpRunner_up_winner_94.getSecondary_award_ranking_place());
+      statement.bindLong(119, _tmpRunner_up_winner_94.getSecondary_award_votes_count());
+      final int _tmpBool_103 = _tmpRunner_up_winner_94.getSpotlight_winner() ? 1 : 0;
+      statement.bindLong(120, _tmpBool_103);
+      statement.bindLong(121, _tmpRunner_up_winner_94.getSupervotes_count());
+      final String _tmpValue_104 = _tmpRunner_up_winner_94.getVideo_first_frame();
+      if (_tmpValue_104 == null) {
+        statement.bindNull(122);
+      } else {
+        statement.bindString(122, _tmpValue_104);
+      }
+      statement.bindLong(123, _tmpRunner_up_winner_94.getVotes_count());
+      final String _tmpValue_105 = _tmpRunner_up_winner_94.getWm_video_first_frame();
+      if (_tmpValue_105 == null) {
+        statement.bindNull(124);
+      } else {
+        statement.bindString(124, _tmpValue_105);
+      }
+      final User _tmpCreated_by_106 = _tmpRunner_up_winner_94.getCreated_by();
+      if (_tmpCreated_by_106 != null) {
+        statement.bindLong(125, _tmpCreated_by_106.getId());
+        final String _tmpValue_107 = _tmpCreated_by_106.getFirst_name();
+        if (_tmpValue_107 == null) {
+          statement.bindNull(126);
+        } else {
+          statement.bindString(126, _tmpValue_107);
+        }
+        final String _tmpValue_108 = _tmpCreated_by_106.getLast_name();
+        if (_tmpValue_108 == null) {
+          statement.bindNull(127);
+        } else {
+          statement.bindString(127, _tmpValue_108);
+        }
+        final String _tmpValue_109 = _tmpCreated_by_106.getAvatar_pic();
+        if (_tmpValue_109 == null) {
+          statement.bindNull(128);
+        } else {
+          statement.bindString(128, _tmpValue_109);
+        }
+        final String _tmpValue_110 = _tmpCreated_by_106.getDate_joined();
+        if (_tmpValue_110 == null) {
+          statement.bindNull(129);
+        } else {
+          statement.bindString(129, _tmpValue_110);
+        }
+        final String _tmpValue_111 = _tmpCreated_by_106.getEmail();
+        if (_tmpValue_111 == null) {
+          statement.bindNull(130);
+        } else {
+          statement.bindString(130, _tmpValue_111);
+        }
+        final Integer _tmpValue_112 = _tmpCreated_by_106.getFollowed_by_count();
+        if (_tmpValue_112 == null) {
+          statement.bindNull(131);
+        } else {
+          statement.bindLong(131, _tmpValue_112);
+        }
+        final Integer _tmpValue_113 = _tmpCreated_by_106.getFollows_count();
+        if (_tmpValue_113 == null) {
+          statement.bindNull(132);
+        } else {
+          statement.bindLong(132, _tmpValue_113);
+        }
+        final String _tmpValue_114 = _tmpCreated_by_106.getInstagram_handle();
+        if (_tmpValue_114 == null) {
+          statement.bindNull(133);
+        } else {
+          statement.bindString(133, _tmpValue_114);
+        }
+        final String _tmpConverted_115 = __competeTypeConverters.intListToString(_tmpCreated_by_106.getInterests());
+        if (_tmpConverted_115 == null) {
+          statement.bindNull(134);
+        } else {
+          statement.bindString(134, _tmpConverted_115);
+        }
+        final Integer _tmpValue_116 = _tmpCreated_by_106.getOwned_superstars_count();
+        if (_tmpValue_116 == null) {
+          statement.bindNull(135);
+        } else {
+          statement.bindLong(135, _tmpValue_116);
+        }
+        final String _tmpValue_117 = _tmpCreated_by_106.getTiktok_handle();
+        if (_tmpValue_117 == null) {
+          statement.bindNull(136);
+        } else {
+          statement.bindString(136, _tmpValue_117);
+        }
+        final String _tmpValue_118 = _tmpCreated_by_106.getUsername();
+        if (_tmpValue_118 == null) {
+          statement.bindNull(137);
+        } else {
+          statement.bindString(137, _tmpValue_118);
+        }
+        final String _tmpValue_119 = _tmpCreated_by_106.getWebsite();
+        if (_tmpValue_119 == null) {
+          statement.bindNull(138);
+        } else {
+          statement.bindString(138, _tmpValue_119);
+        }
+        final String _tmpValue_120 = _tmpCreated_by_106.getYoutube_handle();
+        if (_tmpValue_120 == null) {
+          statement.bindNull(139);
+        } else {
+          statement.bindString(139, _tmpValue_120);
+        }
+        final Boolean _tmpBoolean_121 = _tmpCreated_by_106.is_followed();
+        final Integer _tmpBool_122 = _tmpBoolean_121 == null ? null : (_tmpBoolean_121 ? 1 : 0);
+        if (_tmpBool_122 == null) {
+          statement.bindNull(140);
+        } else {
+          statement.bindLong(140, _tmpBool_122);
+        }
+      } else {
+        statement.bindNull(125);
+        statement.bindNull(126);
+        statement.bindNull(127);
+        statement.bindNull(128);
+        statement.bindNull(129);
+        statement.bindNull(130);
+        statement.bindNull(131);
+        statement.bindNull(132);
+        statement.bindNull(133);
+        statement.bindNull(134);
+        statement.bindNull(135);
+        statement.bindNull(136);
+        statement.bindNull(137);
+        statement.bindNull(138);
+        statement.bindNull(139);
+        statement.bindNull(140);
+      }
+    } else {
+      statement.bindNull(104);
+      statement.bindNull(105);
+      statement.bindNull(106);
+      statement.bindNull(107);
+      statement.bindNull(108);
+      statement.bindNull(109);
+      statement.bindNull(110);
+      statement.bindNull(111);
+      statement.bindNull(112);
+      statement.bindNull(113);
+      statement.bindNull(114);
+      statement.bindNull(115);
+      statement.bindNull(116);
+      statement.bindNull(117);
+      statement.bindNull(118);
+      statement.bindNull(119);
+      statement.bindNull(120);
+      statement.bindNull(121);
+      statement.bindNull(122);
+      statement.bindNull(123);
+      statement.bindNull(124);
+      statement.bindNull(125);
+      statement.bindNull(126);
+      statement.bindNull(127);
+      statement.bindNull(128);
+      statement.bindNull(129);
+      statement.bindNull(130);
+      statement.bindNull(131);
+      statement.bindNull(132);
+      statement.bindNull(133);
+      statement.bindNull(134);
+      statement.bindNull(135);
+      statement.bindNull(136);
+      statement.bindNull(137);
+      statement.bindNull(138);
+      statement.bindNull(139);
+      statement.bindNull(140);
+    }
+    final Winner _tmpSecondary_award_winner_123 = entity.getSecondary_award_winner();
+    if (_tmpSecondary_award_winner_123 != null) {
+      statement.bindLong(141, _tmpSecondary_award_winner_123.getCompetition_id());
+      statement.bindLong(142, _tmpSecondary_award_winner_123.getCompetition_main_category());
+      final String _tmpValue_124 = _tmpSecondary_award_winner_123.getCompetition_main_color_gradient_end();
+      if (_tmpValue_124 == null) {
+        statement.bindNull(143);
+      } else {
+        statement.bindString(143, _tmpValue_124);
+      }
+      final String _tmpValue_125 = _tmpSecondary_award_winner_123.getCompetition_main_color_gradient_start();
+      if (_tmpValue_125 == null) {
+        statement.bindNull(144);
+      } else {
+        statement.bindString(144, _tmpValue_125);
+      }
+      final String _tmpValue_126 = _tmpSecondary_award_winner_123.getCompetition_main_image();
+      if (_tmpValue_126 == null) {
+        statement.bindNull(145);
+      } else {
+        statement.bindString(145, _tmpValue_126);
+      }
+      final String _tmpValue_127 = _tmpSecondary_award_winner_123.getCompetition_primary_color();
+      if (_tmpValue_127 == null) {
+        statement.bindNull(146);
+      } else {
+        statement.bindString(146, _tmpValue_127);
+      }
+      final String _tmpValue_128 = _tmpSecondary_award_winner_123.getCompetition_subtitle();
+      if (_tmpValue_128 == null) {
+        statement.bindNull(147);
+      } else {
+        statement.bindString(147, _tmpValue_128);
+      }
+      final String _tmpValue_129 = _tmpSecondary_award_winner_123.getCompetition_title();
+      if (_tmpValue_129 == null) {
+        statement.bindNull(148);
+      } else {
+        statement.bindString(148, _tmpValue_129);
+      }
+      statement.bindLong(149, _tmpSecondary_award_winner_123.getId());
+      statement.bindDouble(150, _tmpSecondary_award_winner_123.getLast_update());
+      statement.bindLong(151, _tmpSecondary_award_winner_123.getNumber_shares());
+      final String _tmpValue_130 = _tmpSecondary_award_winner_123.getObj_type();
+      if (_tmpValue_130 == null) {
+        statement.bindNull(152);
+      } else {
+        statement.bindString(152, _tmpValue_130);
+      }
+      statement.bindLong(153, _tmpSecondary_award_winner_123.getRanking_place());
+      final String _tmpValue_131 = _tmpSecondary_award_winner_123.getRanking_place_str();
+      if (_tmpValue_131 == null) {
+        statement.bindNull(154);
+      } else {
+        statement.bindString(154, _tmpValue_131);
+      }
+      statement.bindLong(155, _tmpSecondary_award_winner_123.getSecondary_award_ranking_place());
+      statement.bindLong(156, _tmpSecondary_award_winner_123.getSecondary_award_votes_count());
+      final int _tmpBool_132 = _tmpSecondary_award_winner_123.getSpotlight_winner() ? 1 : 0;
+      statement.bindLong(157, _tmpBool_132);
+      statement.bindLong(158, _tmpSecondary_award_winner_123.getSupervotes_count());
+      final String _tmpValue_133 = _tmpSecondary_award_winner_123.getVideo_first_frame();
+      if (_tmpValue_133 == null) {
+        statement.bindNull(159);
+      } else {
+        statement.bindString(159, _tmpValue_133);
+      }
+      statement.bindLong(160, _tmpSecondary_award_winner_123.getVotes_count());
+      final String _tmpValue_134 = _tmpSecondary_award_winner_123.getWm_video_first_frame();
+      if (_tmpValue_134 == null) {
+        statement.bindNull(161);
+      } else {
+        statement.bindString(161, _tmpValue_134);
+      }
+      final User _tmpCreated_by_135 = _tmpSecondary_award_winner_123.getCreated_by();
+      if (_tmpCreated_by_135 != null) {
+        statement.bindLong(162, _tmpCreated_by_135.getId());
+        final String _tmpValue_136 = _tmpCreated_by_135.getFirst_name();
+        if (_tmpValue_136 == null) {
+          statement.bindNull(163);
+        } else {
+          statement.bindString(163, _tmpValue_136);
+        }
+        final String _tmpValue_137 = _tmpCreated_by_135.getLast_name();
+        if (_tmpValue_137 == null) {
+          statement.bindNull(164);
+        } else {
+          statement.bindString(164, _tmpValue_137);
+        }
+        final String _tmpValue_138 = _tmpCreated_by_135.getAvatar_pic();
+        if (_tmpValue_138 == null) {
+          statement.bindNull(165);
+        } else {
+          statement.bindString(165, _tmpValue_138);
+        }
+        final String _tmpValue_139 = _tmpCreated_by_135.getDate_joined();
+        if (_tmpValue_139 == null) {
+          statement.bindNull(166);
+        } else {
+          statement.bindString(166, _tmpValue_139);
+        }
+        final String _tmpValue_140 = _tmpCreated_by_135.getEmail();
+        if (_tmpValue_140 == null) {
+          statement.bindNull(167);
+        } else {
+          statement.bindString(167, _tmpValue_140);
+        }
+        final Integer _tmpValue_141 = _tmpCreated_by_135.getFollowed_by_count();
+        if (_tmpValue_141 == null) {
+          statement.bindNull(168);
+        } else {
+          statement.bindLong(168, _tmpValue_141);
+        }
+        final Integer _tmpValue_142 = _tmpCreated_by_135.getFollows_count();
+        if (_tmpValue_142 == null) {
+          statement.bindNull(169);
+        } else {
+          statement.bindLong(169, _tmpValue_142);
+        }
+        final String _tmpValue_143 = _tmpCreated_by_135.getInstagram_handle();
+        if (_tmpValue_143 == null) {
+          statement.bindNull(170);
+        } else {
+          statement.bindString(170, _tmpValue_143);
+        }
+        final String _tmpConverted_144 = __competeTypeConverters.intListToString(_tmpCreated_by_135.getInterests());
+        if (_tmpConverted_144 == null) {
+          statement.bindNull(171);
+        } else {
+          statement.bindString(171, _tmpConverted_144);
+        }
+        final Integer _tmpValue_145 = _tmpCreated_by_135.getOwned_superstars_count();
+        if (_tmpValue_145 == null) {
+          statement.bindNull(172);
+        } else {
+          statement.bindLong(172, _tmpValue_145);
+        }
+        final String _tmpValue_146 = _tmpCreated_by_135.getTiktok_handle();
+        if (_tmpValue_146 == null) {
+          statement.bindNull(173);
+        } else {
+          statement.bindString(173, _tmpValue_146);
+        }
+        final String _tmpValue_147 = _tmpCreated_by_135.getUsername();
+        if (_tmpValue_147 == null) {
+          statement.bindNull(174);
+        } else {
+          statement.bindString(174, _tmpValue_147);
+        }
+        final String _tmpValue_148 = _tmpCreated_by_135.getWebsite();
+        if (_tmpValue_148 == null) {
+          statement.bindNull(175);
+        } else {
+          statement.bindString(175, _tmpValue_148);
+        }
+        final String _tmpValue_149 = _tmpCreated_by_135.getYoutube_handle();
+        if (_tmpValue_149 == null) {
+          statement.bindNull(176);
+        } else {
+          statement.bindString(176, _tmpValue_149);
+        }
+        final Boolean _tmpBoolean_150 = _tmpCreated_by_135.is_followed();
+        final Integer _tmpBool_151 = _tmpBoolean_150 == null ? null : (_tmpBoolean_150 ? 1 : 0);
+        if (_tmpBool_151 == null) {
+          statement.bindNull(177);
+        } else {
+          statement.bindLong(177, _tmpBool_151);
+        }
+      } else {
+        statement.bindNull(162);
+        statement.bindNull(163);
+        statement.bindNull(164);
+        statement.bindNull(165);
+        statement.bindNull(166);
+        statement.bindNull(167);
+        statement.bindNull(168);
+        statement.bindNull(169);
+        statement.bindNull(170);
+        statement.bindNull(171);
+        statement.bindNull(172);
+        statement.bindNull(173);
+        statement.bindNull(174);
+        statement.bindNull(175);
+        statement.bindNull(176);
+        statement.bindNull(177);
+      }
+    } else {
+      statement.bindNull(141);
+      statement.bindNull(142);
+      statement.bindNull(143);
+      statement.bindNull(144);
+      statement.bindNull(145);
+      statement.bindNull(146);
+      statement.bindNull(147);
+      statement.bindNull(148);
+      statement.bindNull(149);
+      statement.bindNull(150);
+      statement.bindNull(151);
+      statement.bindNull(152);
+      statement.bindNull(153);
+      statement.bindNull(154);
+      statement.bindNull(155);
+      statement.bindNull(156);
+      statement.bindNull(157);
+      statement.bindNull(158);
+      statement.bindNull(159);
+      statement.bindNull(160);
+      statement.bindNull(161);
+      statement.bindNull(162);
+      statement.bindNull(163);
+      statement.bindNull(164);
+      statement.bindNull(165);
+      statement.bindNull(166);
+      statement.bindNull(167);
+      statement.bindNull(168);
+      statement.bindNull(169);
+      statement.bindNull(170);
+      statement.bindNull(171);
+      statement.bindNull(172);
+      statement.bindNull(173);
+      statement.bindNull(174);
+      statement.bindNull(175);
+      statement.bindNull(176);
+      statement.bindNull(177);
+    }
+    final BestJudge _tmpBest_judge_152 = entity.getBest_judge();
+    if (_tmpBest_judge_152 != null) {
+      final String _tmpValue_153 = _tmpBest_judge_152.getAvatar_pic();
+      if (_tmpValue_153 == null) {
+        statement.bindNull(178);
+      } else {
+        statement.bindString(178, _tmpValue_153);
+      }
+      statement.bindDouble(179, _tmpBest_judge_152.getAverage_ranking_place());
+      final String _tmpConverted_154 = __competeTypeConverters.submissionsToStoredString(_tmpBest_judge_152.getSubmissions());
+      if (_tmpConverted_154 == null) {
+        statement.bindNull(180);
+      } else {
+        statement.bindString(180, _tmpConverted_154);
+      }
+      statement.bindLong(181, _tmpBest_judge_152.getUser_id());
+      final String _tmpValue_155 = _tmpBest_judge_152.getUsername();
+      if (_tmpValue_155 == null) {
+        statement.bindNull(182);
+      } else {
+        statement.bindString(182, _tmpValue_155);
+      }
+    } else {
+      statement.bindNull(178);
+      statement.bindNull(179);
+      statement.bindNull(180);
+      statement.bindNull(181);
+      statement.bindNull(182);
+    }
+    final Winner _tmpSpotlight_award_winner_156 = entity.getSpotlight_award_winner();
+    if (_tmpSpotlight_award_winner_156 != null) {
+      statement.bindLong(183, _tmpSpotlight_award_winner_156.getCompetition_id());
+      statement.bindLong(184, _tmpSpotlight_award_winner_156.getCompetition_main_category());
+      final String _tmpValue_157 = _tmpSpotlight_award_winner_156.getCompetition_main_color_gradient_end();
+      if (_tmpValue_157 == null) {
+        statement.bindNull(185);
+      } else {
+        statement.bindString(185, _tmpValue_157);
+      }
+      final String _tmpValue_158 = _tmpSpotlight_award_winner_156.getCompetition_main_color_gradient_start();
+      if (_tmpValue_158 == null) {
+        statement.bindNull(186);
+      } else {
+        statement.bindString(186, _tmpValue_158);
+      }
+      final String _tmpValue_159 = _tmpSpotlight_award_winner_156.getCompetition_main_image();
+      if (_tmpValue_159 == null) {
+        statement.bindNull(187);
+      } else {
+        statement.bindString(187, _tmpValue_159);
+      }
+      final String _tmpValue_160 = _tmpSpotlight_award_winner_156.getCompetition_primary_color();
+      if (_tmpValue_160 == null) {
+        statement.bindNull(188);
+      } else {
+        statement.bindString(188, _tmpValue_160);
+      }
+      final String _tmpValue_161 = _tmpSpotlight_award_winner_156.getCompetition_subtitle();
+      if (_tmpValue_161 == null) {
+        statement.bindNull(189);
+      } else {
+        statement.bindString(189, _tmpValue_161);
+      }
+      final String _tmpValue_162 = _tmpSpotlight_award_winner_156.getCompetition_title();
+      if (_tmpValue_162 == null) {
+        statement.bindNull(190);
+      } else {
+        statement.bindString(190, _tmpValue_162);
+      }
+      statement.bindLong(191, _tmpSpotlight_award_winner_156.getId());
+      statement.bindDouble(192, _tmpSpotlight_award_winner_156.getLast_update());
+      statement.bindLong(193, _tmpSpotlight_award_winner_156.getNumber_shares());
+      final String _tmpValue_163 = _tmpSpotlight_award_winner_156.getObj_type();
+      if (_tmpValue_163 == null) {
+        statement.bindNull(194);
+      } else {
+        statement.bindString(194, _tmpValue_163);
+      }
+      statement.bindLong(195, _tmpSpotlight_award_winner_156.getRanking_place());
+      final String _tmpValue_164 = _tmpSpotlight_award_winner_156.getRanking_place_str();
+      if (_tmpValue_164 == null) {
+        statement.bindNull(196);
+      } else {
+        statement.bindString(196, _tmpValue_164);
+      }
+      statement.bindLong(197, _tmpSpotlight_award_winner_156.getSecondary_award_ranking_place());
+      statement.bindLong(198, _tmpSpotlight_award_winner_156.getSecondary_award_votes_count());
+      final int _tmpBool_165 = _tmpSpotlight_award_winner_156.getSpotlight_winner() ? 1 : 0;
+      statement.bindLong(199, _tmpBool_165);
+      statement.bindLong(200, _tmpSpotlight_award_winner_156.getSupervotes_count());
+      final String _tmpValue_166 = _tmpSpotlight_award_winner_156.getVideo_first_frame();
+      if (_tmpValue_166 == null) {
+        statement.bindNull(201);
+      } else {
+        statement.bindString(201, _tmpValue_166);
+      }
+      statement.bindLong(202, _tmpSpotlight_award_winner_156.getVotes_count());
+      final String _tmpValue_167 = _tmpSpotlight_award_winner_156.getWm_video_first_frame();
+      if (_tmpValue_167 == null) {
+        statement.bindNull(203);
+      } else {
+        statement.bindString(203, _tmpValue_167);
+      }
+      final User _tmpCreated_by_168 = _tmpSpotlight_award_winner_156.getCreated_by();
+      if (_tmpCreated_by_168 != null) {
+        statement.bindLong(204, _tmpCreated_by_168.getId());
+        final String _tmpValue_169 = _tmpCreated_by_168.getFirst_name();
+        if (_tmpValue_169 == null) {
+          statement.bindNull(205);
+        } else {
+          statement.bindString(205, _tmpValue_169);
+        }
+        final String _tmpValue_170 = _tmpCreated_by_168.getLast_name();
+        if (_tmpValue_170 == null) {
+          statement.bindNull(206);
+        } else {
+          statement.bindString(206, _tmpValue_170);
+        }
+        final String _tmpValue_171 = _tmpCreated_by_168.getAvatar_pic();
+        if (_tmpValue_171 == null) {
+          statement.bindNull(207);
+        } else {
+          statement.bindString(207, _tmpValue_171);
+        }
+        final String _tmpValue_172 = _tmpCreated_by_168.getDate_joined();
+        if (_tmpValue_172 == null) {
+          statement.bindNull(208);
+        } else {
+          statement.bindString(208, _tmpValue_172);
+        }
+        final String _tmpValue_173 = _tmpCreated_by_168.getEmail();
+        if (_tmpValue_173 == null) {
+          statement.bindNull(209);
+        } else {
+          statement.bindString(209, _tmpValue_173);
+        }
+        final Integer _tmpValue_174 = _tmpCreated_by_168.getFollowed_by_count();
+        if (_tmpValue_174 == null) {
+          statement.bindNull(210);
+        } else {
+          statement.bindLong(210, _tmpValue_174);
+        }
+        final Integer _tmpValue_175 = _tmpCreated_by_168.getFollows_count();
+        if (_tmpValue_175 == null) {
+          statement.bindNull(211);
+        } else {
+          statement.bindLong(211, _tmpValue_175);
+        }
+        final String _tmpValue_176 = _tmpCreated_by_168.getInstagram_handle();
+        if (_tmpValue_176 == null) {
+          statement.bindNull(212);
+        } else {
+          statement.bindString(212, _tmpValue_176);
+        }
+        final String _tmpConverted_177 = __competeTypeConverters.intListToString(_tmpCreated_by_168.getInterests());
+        if (_tmpConverted_177 == null) {
+          statement.bindNull(213);
+        } else {
+          statement.bindString(213, _tmpConverted_177);
+        }
+        final Integer _tmpValue_178 = _tmpCreated_by_168.getOwned_superstars_count();
+        if (_tmpValue_178 == null) {
+          statement.bindNull(214);
+        } else {
+          statement.bindLong(214, _tmpValue_178);
+        }
+        final String _tmpValue_179 = _tmpCreated_by_168.getTiktok_handle();
+        if (_tmpValue_179 == null) {
+          statement.bindNull(215);
+        } else {
+          statement.bindString(215, _tmpValue_179);
+        }
+        final String _tmpValue_180 = _tmpCreated_by_168.getUsername();
+        if (_tmpValue_180 == null) {
+          statement.bindNull(216);
+        } else {
+          statement.bindString(216, _tmpValue_180);
+        }
+        final String _tmpValue_181 = _tmpCreated_by_168.getWebsite();
+        if (_tmpValue_181 == null) {
+          statement.bindNull(217);
+        } else {
+          statement.bindString(217, _tmpValue_181);
+        }
+        final String _tmpValue_182 = _tmpCreated_by_168.getYoutube_handle();
+        if (_tmpValue_182 == null) {
+          statement.bindNull(218);
+        } else {
+          statement.bindString(218, _tmpValue_182);
+        }
+        final Boolean _tmpBoolean_183 = _tmpCreated_by_168.is_followed();
+        final Integer _tmpBool_184 = _tmpBoolean_183 == null ? null : (_tmpBoolean_183 ? 1 : 0);
+        if (_tmpBool_184 == null) {
+          statement.bindNull(219);
+        } else {
+          statement.bindLong(219, _tmpBool_184);
+        }
+      } else {
+        statement.bindNull(204);
+        statement.bindNull(205);
+        statement.bindNull(206);
+        statement.bindNull(207);
+        statement.bindNull(208);
+        statement.bindNull(209);
+        statement.bindNull(210);
+        statement.bindNull(211);
+        statement.bindNull(212);
+        statement.bindNull(213);
+        statement.bindNull(214);
+        statement.bindNull(215);
+        statement.bindNull(216);
+        statement.bindNull(217);
+        statement.bindNull(218);
+        statement.bindNull(219);
+      }
+    } else {
+      statement.bindNull(183);
+      statement.bindNull(184);
+      statement.bindNull(185);
+      statement.bindNull(186);
+      statement.bindNull(187);
+      statement.bindNull(188);
+      statement.bindNull(189);
+      statement.bindNull(190);
+      statement.bindNull(191);
+      statement.bindNull(192);
+      statement.bindNull(193);
+      statement.bindNull(194);
+      statement.bindNull(195);
+      statement.bindNull(196);
+      statement.bindNull(197);
+      statement.bindNull(198);
+      statement.bindNull(199);
+      statement.bindNull(200);
+      statement.bindNull(201);
+      statement.bindNull(202);
+      statement.bindNull(203);
+      statement.bindNull(204);
+      statement.bindNull(205);
+      statement.bindNull(206);
+      statement.bindNull(207);
+      statement.bindNull(208);
+      statement.bindNull(209);
+      statement.bindNull(210);
+      statement.bindNull(211);
+      statement.bindNull(212);
+      statement.bindNull(213);
+      statement.bindNull(214);
+      statement.bindNull(215);
+      statement.bindNull(216);
+      statement.bindNull(217);
+      statement.bindNull(218);
+      statement.bindNull(219);
+    }
+    final GameFilterInfo _tmpFilter_by_185 = entity.getFilter_by();
+    if (_tmpFilter_by_185 != null) {
+      final String _tmpConverted_186 = __competeTypeConverters.gameListToString(_tmpFilter_by_185.getTitles());
+      if (_tmpConverted_186 == null) {
+        statement.bindNull(220);
+      } else {
+        statement.bindString(220, _tmpConverted_186);
+      }
+    } else {
+      statement.bindNull(220);
+    }
   }
 
   @Override
