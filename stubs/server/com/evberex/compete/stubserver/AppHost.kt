@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,19 @@ class AppHost {
         } finally {
             host.server.stop()
         }
+    }
+}
+
+/**
+ * The device's VM, set up before the app is created: Retrofit hands its callbacks to the main
+ * thread only on Android, which it tells by the VM's name (read once, as Retrofit starts).
+ */
+class DeviceVm : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform", true, DeviceVm::class.java.classLoader)
+        System.setProperty("java.vm.name", vm)
     }
 }
 
@@ -59,7 +73,8 @@ class Host(val server: StubServer = StubServer.start(), vararg remoteConfig: Pai
         System.setProperty("compete.online_check_url", server.baseUrl)
         val config = FirebaseRemoteConfig.getInstance()
         // the app's own defaults first (CompeteApplication sets them going), then this machine's
-        idleUntil { config.getString("api_endpoint").isNotBlank() }
+        // (an earlier test's server may still stand there until the app's defaults land)
+        idleUntil { config.getString("api_endpoint").let { it.isNotBlank() && !it.startsWith("http://127.0.0.1") } }
         val task = config.setDefaultsAsync(mapOf("api_endpoint" to server.baseUrl, *remoteConfig))
         idleUntil { task.isComplete }
         AppSettings.fetchApiBaseUrl()
