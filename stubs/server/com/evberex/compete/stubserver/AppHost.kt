@@ -30,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import java.util.concurrent.Executor
@@ -45,19 +44,6 @@ class AppHost {
         } finally {
             host.server.stop()
         }
-    }
-}
-
-/**
- * The device's VM, set up before the app is created: Retrofit hands its callbacks to the main
- * thread only on Android, which it tells by the VM's name (read once, as Retrofit starts).
- */
-class DeviceVm : TestEnvironmentLifecyclePlugin {
-    override fun onSetupApplicationState() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        Class.forName("retrofit2.Platform", true, DeviceVm::class.java.classLoader)
-        System.setProperty("java.vm.name", vm)
     }
 }
 
