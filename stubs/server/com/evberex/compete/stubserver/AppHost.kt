@@ -63,7 +63,8 @@ class Host(val server: StubServer = StubServer.start(), vararg remoteConfig: Pai
         System.setProperty("compete.online_check_url", server.baseUrl)
         val config = FirebaseRemoteConfig.getInstance()
         // the app's own defaults first (CompeteApplication sets them going), then this machine's
-        idleUntil { config.getString("api_endpoint").isNotBlank() }
+        // (an earlier test's server may still stand there until the app's defaults land)
+        idleUntil { config.getString("api_endpoint").let { it.isNotBlank() && !it.startsWith("http://127.0.0.1") } }
         val task = config.setDefaultsAsync(mapOf("api_endpoint" to server.baseUrl, *remoteConfig))
         idleUntil { task.isComplete }
         AppSettings.fetchApiBaseUrl()
