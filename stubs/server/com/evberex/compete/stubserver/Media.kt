@@ -23,20 +23,36 @@ fun solidPng(hex: String): ByteArray {
 }
 
 /**
- * The smallest well-formed MP4: an ftyp box and a moov box holding a one-second mvhd, no tracks.
+ * The smallest well-formed MP4 that lasts one second: an ftyp box, a moov box whose one track holds
+ * one empty timed-text (tx3g) sample of one second, so a player knows the duration and plays it
+ * without a codec, and the mdat with that sample.
  */
 val emptyMp4: ByteArray by lazy {
-    val out = ByteArrayOutputStream()
-    DataOutputStream(out).apply {
-        writeInt(24); writeBytes("ftypisom"); writeInt(0x200); writeBytes("isommp41")
-        writeInt(8 + 108); writeBytes("moov")
-        writeInt(108); writeBytes("mvhd"); writeInt(0)
-        writeInt(0); writeInt(0); writeInt(1000); writeInt(1000)
-        writeInt(0x00010000); writeShort(0x0100); write(ByteArray(10))
-        intArrayOf(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000).forEach { writeInt(it) }
-        write(ByteArray(24)); writeInt(1)
-    }
-    out.toByteArray()
+    fun bytes(write: DataOutputStream.() -> Unit) = ByteArrayOutputStream().also { DataOutputStream(it).write() }.toByteArray()
+    fun ints(vararg v: Int) = bytes { v.forEach { writeInt(it) } }
+    fun box(type: String, vararg body: ByteArray) = bytes { writeInt(8 + body.sumOf { it.size }); writeBytes(type); body.forEach { write(it) } }
+    val matrix = ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000)
+    val ftyp = box("ftyp", "isom".toByteArray(), ints(0x200), "isommp41".toByteArray())
+    fun moov(sampleOffset: Int) = box(
+        "moov",
+        box("mvhd", ints(0, 0, 0, 1000, 1000, 0x00010000), byteArrayOf(1, 0), ByteArray(10), matrix, ByteArray(24), ints(2)),
+        box(
+            "trak", box("tkhd", ints(7, 0, 0, 1, 0, 1000, 0, 0, 0, 0), matrix, ints(0, 0)),
+            box(
+                "mdia", box("mdhd", ints(0, 0, 0, 1000, 1000, 0x55c40000)),
+                box("hdlr", ints(0, 0), "text".toByteArray(), ints(0, 0, 0), ByteArray(1)),
+                box(
+                    "minf", box(
+                        "stbl", box("stsd", ints(0, 1), box("tx3g", ByteArray(6), byteArrayOf(0, 1))),
+                        box("stts", ints(0, 1, 1, 1000)), box("stsc", ints(0, 1, 1, 1, 1)),
+                        box("stsz", ints(0, 0, 1, 2)), box("stco", ints(0, 1, sampleOffset))
+                    )
+                )
+            )
+        )
+    )
+    val moovSize = moov(0).size
+    ftyp + moov(ftyp.size + moovSize + 8) + box("mdat", ByteArray(2))
 }
 
 /** One part of a multipart/form-data body. */
