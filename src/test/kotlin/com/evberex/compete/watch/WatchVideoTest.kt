@@ -229,4 +229,19 @@ class WatchVideoTest {
         list.scrollToPosition(first - 1)
         assertTrue(Host.idleUntil { later(50); list.adapter!!.itemCount > first })
     }
+
+    @Test
+    fun trendingFeedOpensAtTheTappedEntry() {
+        io { db.clearAllTables() }
+        host.signIn("u-alice", "alice@example.com")
+        val main = host.follow(host.launch(), screens = 1)
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_trending
+        lateinit var grid: RecyclerView
+        assertTrue(Host.idleUntil { main.findViewById<RecyclerView>(R.id.recyclerview_trending)?.also { grid = it }?.findViewHolderForAdapterPosition(3) != null })
+        grid.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        val watch = host.start(host.next()!!) as WatchVideoActivity
+        assertTrue(Host.idleUntil { (0 until list(watch).childCount).any { (list(watch).getChildViewHolder(list(watch).getChildAt(it)) as? WatchVideoCardViewHolder)?.isPlaying == true } })
+        val shown = (0 until list(watch).childCount).map { list(watch).getChildViewHolder(list(watch).getChildAt(it)) }.single { it is WatchVideoCardViewHolder && it.isPlaying }
+        assertEquals(3, shown.bindingAdapterPosition)
+    }
 }
