@@ -323,7 +323,7 @@ class StubServer private constructor(val state: StubState) {
             files[name]?.let { Resp(200, it, if (name.endsWith(".png")) "image/png" else "application/octet-stream") }
                 ?: when {
                     name.startsWith("img/") && name.endsWith(".png") -> Resp(200, solidPng(name.removePrefix("img/").removeSuffix(".png")), "image/png")
-                    name.endsWith(".mp4") -> Resp(200, emptyMp4, "video/mp4")
+                    name.endsWith(".mp4") || name.endsWith(".m4a") -> Resp(200, emptyMp4, "video/mp4")
                     else -> throw HttpError(404, "Not found.")
                 }
         }

@@ -289,7 +289,7 @@ class StubState(seed: JsonObject) {
             "runner_up_winner" to ranked.getOrNull(1)?.takeIf { ended }?.let { winnerJson(it, 2) },
             "secondary_award_winner" to ranked.maxByOrNull { count(it.id, 3) }?.takeIf { ended }?.let { winnerJson(it, rank(it)) },
             "show_winners" to ended, "submission_count" to ranked.size, "obj_type" to type,
-            "music_files" to listOf(obj("competition" to c.id, "name" to "Beat", "file" to obj("file_name" to "beat.mp4", "src" to url("music/beat.mp4")))),
+            "music_files" to listOf(obj("competition" to c.id, "name" to "Beat", "file" to obj("file_name" to "beat.m4a", "src" to url("music/beat.m4a")))),
             "user_judge_rank" to null, "user_superstars_count" to mine.sumOf { count(it.id, 2) },
             "votes_count" to ranked.sumOf { count(it.id, 1) }, "user_highest_rank" to mine.firstOrNull()?.let { ranked.indexOf(it) + 1 },
             "main_color_gradient_start" to "#$color", "main_color_gradient_end" to "#212121", "primary_color" to "#$color",
