@@ -2,6 +2,25 @@ package com.evberex.compete.record
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
+import android.media.MediaFormat
+import com.evberex.compete.model.data.Trending
+import com.evberex.compete.model.data.VideoType
+import com.evberex.compete.model.database.CompeteDatabase
+import com.evberex.compete.ui.camera.preview.CameraThumbnailPickerActivity
+import com.evberex.compete.ui.camera.preview.VideoUploadActivity
+import com.evberex.compete.ui.watchvideo.WatchVideoActivity
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCaptureSession
@@ -52,6 +71,7 @@ import org.robolectric.shadows.ShadowSurfaceView
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
 import java.net.URL
+import kotlin.concurrent.thread
 import java.time.Duration
 
 /** Record an entry: camera, music, trim, cover, upload (camera.md J1–J5). */
@@ -109,6 +129,86 @@ class RecordTest {
         assertEquals(Uri.fromFile(File(app.cacheDir, "muxedVideo.mp4")), trim.getParcelableExtra<Uri>("EXTRA_VIDEO_FILE_PATH"))
     }
 
+    @Test
+    fun trimmingWritesTheClipAndOpensTheCoverPicker() {
+        val clip = Uri.fromFile(File(app.filesDir, "video.mp4").apply { writeBytes(CLIP) })
+        // the device's extractor reads the clip's one video track
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, clip), MediaFormat.createVideoFormat("video/avc", 240, 320), CLIP)
+        CameraPreviewTrimActivity.launch(anActivity(), VideoType.RECORDING, competition(1), clip, null, null, null, true, LeftSuperVote(1, 3, 0))
+        val trim = host.start(host.next()!!)
+        trim.findViewById<View>(R.id.mtbCameraPreviewDone).performClick()
+        val cover = host.next()!!
+        val trimmed = File(app.filesDir, "trimmedVideo.mp4")
+        assertEquals(CameraThumbnailPickerActivity::class.java.name, cover.component!!.className)
+        assertEquals(Uri.fromFile(trimmed), cover.getParcelableExtra<Uri>("EXTRA_VIDEO_FILE_PATH"))
+        assertTrue(cover.getBooleanExtra("EXTRA_IS_MIRRORED", false))
+        assertTrue(trimmed.readBytes().contentEquals(CLIP))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun coverPickerWritesTheSquareMirroredThumbnail() {
+        val video = Uri.fromFile(File(app.filesDir, "trimmedVideo.mp4").apply { writeBytes(CLIP) })
+        // a portrait frame, red on the left and blue on the right
+        val frame = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.RED)
+            Canvas(this).drawRect(120f, 0f, 240f, 320f, Paint().apply { color = Color.BLUE })
+        }
+        listOf(0L, 1000L).forEach { ShadowMediaMetadataRetriever.addFrame(app, video, it, frame) }
+        CameraThumbnailPickerActivity.launch(anActivity(), competition(1), video, null, true, false, null, LeftSuperVote(1, 3, 0))
+        val picker = host.start(host.next()!!)
+        val overlay = picker.findViewById<View>(R.id.thumbnailOverlayViewPortrait)
+        overlay.draw(Canvas(Bitmap.createBitmap(overlay.width, overlay.height, Bitmap.Config.ARGB_8888)))
+        picker.findViewById<View>(R.id.mtbCameraPreviewDone).performClick()
+        val upload = host.next()!!
+        assertEquals(VideoUploadActivity::class.java.name, upload.component!!.className)
+        // the chain hands on what the upload reads
+        assertEquals(LeftSuperVote(1, 3, 0), upload.getSerializableExtra("EXTRA_LEFT_SUPER_VOTE"))
+        assertEquals(competition(1).main_category, upload.getIntExtra("EXTRA_CATEGORY_ID", -1))
+        val thumbnail = File(upload.getStringExtra("EXTRA_THUMBNAIL_IMAGE_PATH")!!).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(240, thumbnail.width)
+        assertEquals(240, thumbnail.height)
+        assertEquals(Color.BLUE, thumbnail.getPixel(10, 120))
+    }
+
+    @Test
+    fun uploadCreatesTheSubmissionAndOpensIt() {
+        val video = File(app.filesDir, "trimmedVideo.mp4").apply { writeBytes(CLIP) }
+        val thumbnail = File(app.filesDir, "submission_thumbnail.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        VideoUploadActivity.launch(anActivity(), 2, 1, true, true, Uri.fromFile(video), null, thumbnail.path, null, LeftSuperVote(2, 3, 0))
+        host.start(host.next()!!)
+        val watch = host.next()!!
+        assertEquals(WatchVideoActivity::class.java.name, watch.component!!.className)
+        val state = host.server.state
+        val sub = state.subs.values.last()
+        assertEquals(sub.id, (watch.getSerializableExtra("EXTRA_SUBMISSION") as Trending).id)
+        assertEquals(2, sub.comp)
+        assertEquals(Configuration.ORIENTATION_LANDSCAPE, sub.orientation)
+        assertTrue(sub.flip)
+        assertTrue(state.files[sub.video]!!.contentEquals(CLIP))
+        assertTrue(state.files[sub.frame]!!.contentEquals(thumbnail.readBytes()))
+        var subs: Int? = null
+        thread { subs = CompeteDatabase.getInstance(app).superVoteDao().loadSuperVoteById(2)?.user_subs_count }.join()
+        assertEquals(1, subs)
+    }
+
+    @Test
+    fun failingUploadShowsTheRetryDialog() {
+        val video = File(app.filesDir, "trimmedVideo.mp4").apply { writeBytes(CLIP) }
+        // competition 6 has ended: the server refuses the entry
+        VideoUploadActivity.launch(anActivity(), 6, 1, false, false, Uri.fromFile(video), null, "", null, null)
+        val upload = host.start(host.next()!!)
+        Host.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(upload.getString(R.string.alert_upload_video_failed_text), shadowOf(dialog).message)
+        assertEquals(upload.getString(R.string.alert_try_again), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text)
+        // the video went up; the entry was refused
+        assertTrue(host.server.state.files.values.any { it.contentEquals(CLIP) })
+        assertTrue(host.server.state.subs.values.none { it.comp == 6 && it.user == 1 && it.video.startsWith("up/") })
+    }
+
+    private fun anActivity(): Activity = Robolectric.setupActivity(Activity::class.java)
+
     private fun competition(id: Int) =
         RetrofitInstance.retrofitOAuth.create(DataService::class.java).getCompetition(id).execute().body() as Competition
 
@@ -129,7 +229,7 @@ class RecordTest {
         ShadowCamera.addCameraInfo(0, android.hardware.Camera.CameraInfo())
         ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P,
             ShadowCamcorderProfile.createProfile(60, CamcorderProfile.QUALITY_720P, 2, 2, 4_000_000, 30, 1280, 720, 3, 96_000, 44_100, 1))
-        CameraActivity.launch(Robolectric.setupActivity(Activity::class.java), competition, LeftSuperVote(competition.id, 3, 0), null)
+        CameraActivity.launch(anActivity(), competition, LeftSuperVote(competition.id, 3, 0), null)
         val camera = host.start(host.next()!!)
         val surface = camera.findViewById<AutoFitSurfaceView>(R.id.preview_surface_view)
         (surface.holder as ShadowSurfaceView.FakeSurfaceHolder).callbacks.forEach { it.surfaceCreated(surface.holder) }
@@ -149,6 +249,7 @@ class RecordTest {
         private val holder = object : FakeSurfaceHolder() {
             private val preview = Surface(SurfaceTexture(false))
             override fun getSurface() = preview
+            override fun getSurfaceFrame() = Rect(0, 0, 320, 240)
         }
 
         @Implementation
