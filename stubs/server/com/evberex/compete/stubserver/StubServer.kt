@@ -54,6 +54,9 @@ class StubServer private constructor(val state: StubState) {
 
     private val routes = mutableListOf<Route>()
 
+    /** Each request served, as "METHOD path?query", oldest first. */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     private fun route(method: String, path: String, handle: Req.() -> Any?) {
         routes += Route(method, Regex(path), handle)
     }
@@ -72,6 +75,7 @@ class StubServer private constructor(val state: StubState) {
 
     private fun respond(ex: HttpExchange) {
         val path = ex.requestURI.rawPath.trim('/')
+        requests += ex.requestMethod + " " + ex.requestURI
         val auth = ex.requestHeaders.getFirst("Authorization")?.trim()?.substringAfterLast(' ')
         val resp = try {
             synchronized(state) {

@@ -1,0 +1,93 @@
+package com.evberex.compete.browse
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.evberex.compete.R
+import com.evberex.compete.home.competitioncarousel.CompetitionCarouselSection
+import com.evberex.compete.home.discover.DiscoverSection
+import com.evberex.compete.model.data.Advert
+import com.evberex.compete.model.data.Competition
+import com.evberex.compete.model.data.CompetitionType.CompetitionActive
+import com.evberex.compete.model.data.CompetitionType.CompetitionComing
+import com.evberex.compete.model.data.CompetitionType.CompetitionEnded
+import com.evberex.compete.model.data.CompetitionType.CompetitionEnding
+import com.evberex.compete.stubserver.Host
+import com.evberex.compete.ui.competition.CompetitionDetailActivity
+import com.evberex.compete.ui.home.HomeFragment
+import com.evberex.compete.ui.watchvideo.WatchVideoActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val host = Host()
+
+    @After
+    fun stop() = host.server.stop()
+
+    private fun List<Any>.titles() = filterIsInstance<Competition>().map { it.title }
+
+    @Test
+    fun homeShowsTheServersCarouselAndCompetitionsAndOpensThem() {
+        // five carousel competitions: more than the server's page of three
+        listOf(3, 4).forEach { host.server.state.comps[it]!!.f.addProperty("carousel", true) }
+        val home = host.openMain().tab as HomeFragment
+        val list = home.list(R.id.rv_home)
+        val items = list.items { it.titles().size == 7 && it.any { i -> i is Advert } }
+        assertTrue(Host.idleUntil { (items[1] as CompetitionCarouselSection).competitionCarouselSectionItems.size == 5 })
+        assertEquals(listOf(1, 2, 3, 4, 5), home.competitionCarouselItems.map { it.carouselCompetition.competition })
+        // the first of each type heads its section
+        assertEquals(listOf(CompetitionActive, CompetitionEnding, CompetitionComing, CompetitionEnded),
+            items.filterIsInstance<Competition>().filter { it.isHeaderCompetition }.map { it.competitionType })
+
+        list.row(items.indexOfFirst { it is Competition }).findViewById<View>(R.id.card_view_compete).performClick()
+        val detail = host.next()!!
+        assertEquals(CompetitionDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("Best Trick Shot", (detail.getSerializableExtra("EXTRA_COMPETITION") as Competition).title)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the tap debounce
+        list.row(items.indexOfFirst { it is Advert }).performClick()
+        val advert = host.next()!!
+        assertEquals(Intent.ACTION_VIEW, advert.action)
+        assertEquals(host.server.baseUrl + "pages/advert-1", advert.dataString)
+    }
+
+    @Test
+    fun aCategoryNarrowsTheListAndTheDiscoverSectionOpensItsVideos() {
+        val home = host.openMain().tab as HomeFragment
+        val list = home.list(R.id.rv_home)
+        list.items { it.titles().size == 7 }
+        list.tapCategory(4, "Dance")
+        val items = list.items { it.titles() == listOf("Dance Off") }
+        assertTrue(host.server.requests.any { "category_id=2" in it })
+        // Dance's own trendings, the first opening the category's videos there
+        val discover = items.filterIsInstance<DiscoverSection>().single()
+        assertTrue(Host.idleUntil { discover.discoverSectionItems.size == 3 })
+        val strip = list.row(5).findViewById<RecyclerView>(R.id.recyclerview_discover)
+        strip.layoutNow()
+        strip.getChildAt(0).findViewById<View>(R.id.discover_background_image).performClick()
+        val watch = host.next()!!
+        assertEquals(WatchVideoActivity::class.java.name, watch.component!!.className)
+        assertEquals(2, watch.getIntExtra("EXTRA_CATEGORY_ID", 0))
+    }
+
+    @Test
+    fun pullToRefreshShowsTheServersNewState() {
+        val home = host.openMain().tab as HomeFragment
+        val list = home.list(R.id.rv_home)
+        list.items { "Top Clutch" in it.titles() }
+        host.server.state.comps.remove(7)
+        home.onRefresh()
+        list.items { it.titles().size == 6 }
+        assertFalse(home.swipeRefreshLayout.isRefreshing)
+    }
+}
