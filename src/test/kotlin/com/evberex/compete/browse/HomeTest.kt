@@ -2,6 +2,9 @@ package com.evberex.compete.browse
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import com.evberex.compete.extensions.getSharedPrefs
+import java.time.LocalDate
 import androidx.recyclerview.widget.RecyclerView
 import com.evberex.compete.R
 import com.evberex.compete.home.competitioncarousel.CompetitionCarouselSection
@@ -89,5 +92,31 @@ class HomeTest {
         home.onRefresh()
         list.items { it.titles().size == 6 }
         assertFalse(home.swipeRefreshLayout.isRefreshing)
+    }
+
+    @Test
+    fun dueShareAndReviewCardsLeadToTheShareSheetAndTheFeedbackMail() {
+        val prefs = host.app.getSharedPrefs()
+        val today = LocalDate.now()
+        prefs.edit().putString("dateToSharePrompt", today.toString()).putString("dateToPrompt", today.toString()).commit()
+        val list = (host.openMain().tab as HomeFragment).list(R.id.rv_home)
+        list.items { it.size > 5 }
+
+        // not enjoying: asked for feedback, asked again in 20 days; yes opens a mail
+        val review = list.row(3)
+        review.findViewById<View>(R.id.btn_review_no).performClick()
+        assertEquals(host.app.getString(R.string.review_give_feedback), review.findViewById<TextView>(R.id.tv_review_title).text)
+        assertEquals(today.plusDays(20).toString(), prefs.getString("dateToPrompt", null))
+        assertEquals(1, prefs.getInt("reviewPromptCount", 0))
+        review.findViewById<View>(R.id.btn_review_yes).performClick()
+        val mail = host.next()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("feedback@mailbox.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+
+        list.row(2).findViewById<View>(R.id.ivSharePrompt).performClick()
+        val share = host.next()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("https://links.example/share", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(today.plusWeeks(4).toString(), prefs.getString("dateToSharePrompt", null))
     }
 }
