@@ -32,60 +32,60 @@ class ProfileCompetitionCardViewHolder(
                 .into(view.findViewById<ImageView>(R.id.profile_competition_icon))
             // Views are recycled, so each bind first resets to icon shown and rank group hidden.
             // Without this, a previous card's state would carry over.
-            view.findViewById<View>(R.id.contestantRank).findViewById<ImageView>(R.id.ivProfileRankIcon).visibility = View.VISIBLE
-            view.findViewById<View>(R.id.contestantRank).findViewById<Group>(R.id.gRankProfileComps).visibility = View.INVISIBLE
+            view.findViewById<View>(R.id.contestant_rank).findViewById<ImageView>(R.id.ivProfileRankIcon).visibility = View.VISIBLE
+            view.findViewById<View>(R.id.contestant_rank).findViewById<Group>(R.id.gRankProfileComps).visibility = View.INVISIBLE
             // For ended competitions with winners shown, the checks run in priority order:
             // popular-vote rank 1 or 2, spotlight, most creative, best judge, contestant, then
             // judge.
             if (item.competitionType == CompetitionType.CompetitionEnded && item.show_winners) {
                 // Only ranks 1 and 2 swap the icon for the numeric rank group.
                 if (item.user_highest_rank == 1 || item.user_highest_rank == 2) {
-                    view.findViewById<View>(R.id.contestantRank).findViewById<ImageView>(R.id.ivProfileRankIcon).visibility = View.INVISIBLE
-                    view.findViewById<View>(R.id.contestantRank).findViewById<Group>(R.id.gRankProfileComps).visibility = View.VISIBLE
-                    view.findViewById<View>(R.id.contestantRank).findViewById<TextView>(R.id.tvRankNumber).text = item.user_highest_rank.toString()
-                    view.findViewById<View>(R.id.contestantRank)
+                    view.findViewById<View>(R.id.contestant_rank).findViewById<ImageView>(R.id.ivProfileRankIcon).visibility = View.INVISIBLE
+                    view.findViewById<View>(R.id.contestant_rank).findViewById<Group>(R.id.gRankProfileComps).visibility = View.VISIBLE
+                    view.findViewById<View>(R.id.contestant_rank).findViewById<TextView>(R.id.tvRankNumber).text = item.user_highest_rank.toString()
+                    view.findViewById<View>(R.id.contestant_rank)
                         .findViewById<TextView>(R.id.tvProfileRankDescription).text = view.context.getString(R.string.popular_vote)
                 } else if (item.user_spotlight_award_rank == true) {
-                    view.findViewById<View>(R.id.contestantRank).findViewById<ImageView>(R.id.ivProfileRankIcon)
+                    view.findViewById<View>(R.id.contestant_rank).findViewById<ImageView>(R.id.ivProfileRankIcon)
                         .setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_award_goblet))
-                    view.findViewById<View>(R.id.contestantRank)
+                    view.findViewById<View>(R.id.contestant_rank)
                         .findViewById<TextView>(R.id.tvProfileRankDescription).text = item.spotlight_award_name ?: view.context.getString(R.string.spotlight)
                 } else if (item.user_secondary_award_ranking_place == 1) {
-                    view.findViewById<View>(R.id.contestantRank).findViewById<ImageView>(R.id.ivProfileRankIcon)
+                    view.findViewById<View>(R.id.contestant_rank).findViewById<ImageView>(R.id.ivProfileRankIcon)
                         .setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_light_bulb))
-                    view.findViewById<View>(R.id.contestantRank)
+                    view.findViewById<View>(R.id.contestant_rank)
                         .findViewById<TextView>(R.id.tvProfileRankDescription).text = view.context.getString(R.string.most_creative)
                 } else if (item.user_judge_rank == 1) {
-                    view.findViewById<View>(R.id.contestantRank).findViewById<ImageView>(R.id.ivProfileRankIcon)
+                    view.findViewById<View>(R.id.contestant_rank).findViewById<ImageView>(R.id.ivProfileRankIcon)
                         .setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_best_judge))
-                    view.findViewById<View>(R.id.contestantRank)
+                    view.findViewById<View>(R.id.contestant_rank)
                         .findViewById<TextView>(R.id.tvProfileRankDescription).text = view.context.getString(R.string.best_judge)
                 } else if (item.user_posted != false) {
-                    view.findViewById<View>(R.id.contestantRank).findViewById<ImageView>(R.id.ivProfileRankIcon)
+                    view.findViewById<View>(R.id.contestant_rank).findViewById<ImageView>(R.id.ivProfileRankIcon)
                         .setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_person))
-                    view.findViewById<View>(R.id.contestantRank)
+                    view.findViewById<View>(R.id.contestant_rank)
                         .findViewById<TextView>(R.id.tvProfileRankDescription).text = view.context.getString(R.string.contestant)
                 } else {
-                    view.findViewById<View>(R.id.contestantRank)
+                    view.findViewById<View>(R.id.contestant_rank)
                         .findViewById<TextView>(R.id.tvProfileRankDescription).text = view.context.getString(R.string.judge)
                 }
             } else if (item.user_posted != false) {
                 // A null top-ten flag is treated like false.
                 if (item.user_top_ten_rank == true) {
-                    view.findViewById<View>(R.id.contestantRank).findViewById<ImageView>(R.id.ivProfileRankIcon)
+                    view.findViewById<View>(R.id.contestant_rank).findViewById<ImageView>(R.id.ivProfileRankIcon)
                         .setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_fire_hot))
-                    view.findViewById<View>(R.id.contestantRank)
+                    view.findViewById<View>(R.id.contestant_rank)
                         .findViewById<TextView>(R.id.tvProfileRankDescription).text = view.context.getString(R.string.competing)
                 } else {
-                    view.findViewById<View>(R.id.contestantRank).findViewById<ImageView>(R.id.ivProfileRankIcon)
+                    view.findViewById<View>(R.id.contestant_rank).findViewById<ImageView>(R.id.ivProfileRankIcon)
                         .setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_nav_fire_active))
-                    view.findViewById<View>(R.id.contestantRank)
+                    view.findViewById<View>(R.id.contestant_rank)
                         .findViewById<TextView>(R.id.tvProfileRankDescription).text = view.context.getString(R.string.competing)
                 }
             } else {
-                view.findViewById<View>(R.id.contestantRank).findViewById<ImageView>(R.id.ivProfileRankIcon)
+                view.findViewById<View>(R.id.contestant_rank).findViewById<ImageView>(R.id.ivProfileRankIcon)
                     .setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_person))
-                view.findViewById<View>(R.id.contestantRank)
+                view.findViewById<View>(R.id.contestant_rank)
                     .findViewById<TextView>(R.id.tvProfileRankDescription).text = view.context.getString(R.string.judging)
             }
         }

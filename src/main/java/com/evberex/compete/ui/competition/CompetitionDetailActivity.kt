@@ -603,17 +603,17 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
             .findViewById<TextView>(R.id.tvRankDescription).text =
             winnerText
 
-        winnerView.findViewById<View>(R.id.userPrice)
+        winnerView.findViewById<View>(R.id.user_price)
             .findViewById<TextView>(R.id.tvUsername).text =
             winner.created_by?.username ?: getString(R.string.deleted_user)
 
-        winnerView.findViewById<View>(R.id.userPrice)
+        winnerView.findViewById<View>(R.id.user_price)
             .findViewById<TextView>(R.id.tvPrice).text =
             getString(R.string.won_amount, priceMoney)
 
         Picasso.get().load(winner.created_by?.avatar_pic)
             .into(
-                winnerView.findViewById<View>(R.id.userPrice)
+                winnerView.findViewById<View>(R.id.user_price)
                     .findViewById<RoundedImageView>(R.id.ivUserIcon)
             )
 
@@ -1068,22 +1068,22 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
                     screenReferrer
                 )
             }
-        findViewById<View>(R.id.spotlight).findViewById<View>(R.id.userPrice).setOnClickListener {
+        findViewById<View>(R.id.spotlight).findViewById<View>(R.id.user_price).setOnClickListener {
             competition.spotlight_award_winner?.created_by?.let { profile ->
                 ProfileActivity.launch(this, profile)
             }
         }
-        findViewById<View>(R.id.winner).findViewById<View>(R.id.userPrice).setOnClickListener {
+        findViewById<View>(R.id.winner).findViewById<View>(R.id.user_price).setOnClickListener {
             competition.winner?.created_by?.let { profile ->
                 ProfileActivity.launch(this, profile)
             }
         }
-        findViewById<View>(R.id.runners_up).findViewById<View>(R.id.userPrice).setOnClickListener {
+        findViewById<View>(R.id.runners_up).findViewById<View>(R.id.user_price).setOnClickListener {
             competition.runner_up_winner?.created_by?.let { profile ->
                 ProfileActivity.launch(this, profile)
             }
         }
-        findViewById<View>(R.id.secondary_winner).findViewById<View>(R.id.userPrice)
+        findViewById<View>(R.id.secondary_winner).findViewById<View>(R.id.user_price)
             .setOnClickListener {
                 competition.secondary_award_winner?.created_by?.let { profile ->
                     ProfileActivity.launch(this, profile)

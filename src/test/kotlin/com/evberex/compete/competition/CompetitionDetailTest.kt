@@ -1,0 +1,120 @@
+package com.evberex.compete.competition
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.evberex.compete.R
+import com.evberex.compete.model.data.Competition
+import com.evberex.compete.stubserver.Host
+import com.evberex.compete.ui.camera.CameraActivity
+import com.evberex.compete.ui.competition.CompetitionDetailActivity
+import com.evberex.compete.ui.gameclips.XboxSignInActivity
+import com.evberex.compete.ui.watchvideo.WatchVideoActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CompetitionDetailTest {
+    private val host = Host()
+
+    @After
+    fun stop() = host.server.stop()
+
+    @Test
+    fun liveCompetitionShowsItsSheetWithTheServersValues() {
+        val screen = openDetail("u-alice", 1)
+        val texts = Host.texts(screen)
+        assertTrue(texts.containsAll(listOf("Live now", "Best Trick Shot", "Land the shot nobody believes", "$500", "$250", "$100", "$50",
+            "Record live or submit a game clip", "Maximum video length: 1 minutes", "Post")))
+        assertTrue(screen.findViewById<View>(R.id.liveCompetitionDetail).isShown)
+    }
+
+    @Test
+    fun comingCompetitionShowsItsSheetWithoutPostOrVote() {
+        val screen = openDetail("u-alice", 4)
+        val coming = screen.findViewById<View>(R.id.comingSoonCompetitionDetail)
+        assertTrue(coming.isShown)
+        assertTrue(Host.texts(screen).containsAll(listOf("Coming soon", "Speedrun Sprint", "$400", "$200")))
+        assertFalse(coming.findViewById<View>(R.id.competitionDetailPostVoteButtonsLayout).isShown)
+    }
+
+    @Test
+    fun endedCompetitionShowsTheWinnersTheServerRanked() {
+        val screen = openDetail("u-alice", 6)
+        val state = host.server.state
+        val ranked = state.ranked(6).map { state.users.getValue(it.user).username }
+        val texts = Host.texts(screen)
+        assertTrue(screen.findViewById<View>(R.id.endedCompetitionDetail).isShown)
+        assertTrue(texts.containsAll(listOf("Ended", "Goal of the Month", ranked[0], ranked[1], "Won $300", "Won $150")))
+    }
+
+    @Test
+    fun voteOpensTheEntries() {
+        val screen = openDetail("u-alice", 1)
+        screen.findViewById<View>(R.id.competitionDetailVoteButton).performClick()
+        val next = host.next()!!
+        assertEquals(WatchVideoActivity::class.java.name, next.component!!.className)
+        assertEquals(1, next.getIntExtra("EXTRA_COMPETITION_ID", 0))
+    }
+
+    @Test
+    fun postWithPermissionsOpensTheCamera() {
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val screen = openDetail("u-bob", 2)
+        post(screen)
+        val next = host.next()!!
+        assertEquals(CameraActivity::class.java.name, next.component!!.className)
+        assertEquals(2, (next.getSerializableExtra("EXTRA_COMPETITION") as Competition).id)
+    }
+
+    @Test
+    fun postIsDisabledAfterTheUsersEntry() {
+        // alice has an entry in competition 2
+        val button = openDetail("u-alice", 2).findViewById<View>(R.id.competitionDetailPostButton)
+        Host.idleUntil { button.alpha == 0.5f }
+        assertFalse(button.isClickable)
+    }
+
+    @Test
+    fun postGameClipWithoutAnXboxAccountOpensXboxSignIn() {
+        // alice has no Xbox account linked (bob has: XboxTest goes on from his clip selection)
+        assertEquals(XboxSignInActivity::class.java.name, postGameClip(host, openDetail("u-alice", 1)).component!!.className)
+    }
+
+    /** Starts the app with a link to the competition, as a person tapping a shared link would. */
+    private fun openDetail(uid: String, id: Int): CompetitionDetailActivity = openDetail(host, uid, id)
+
+    companion object {
+        fun openDetail(host: Host, uid: String, id: Int): CompetitionDetailActivity {
+            host.signIn(uid, "$uid@example.com")
+            val intent = host.app.packageManager.getLaunchIntentForPackage(host.app.packageName)!!
+                .setData(Uri.parse("https://www.app.example/share/competition/$id"))
+            val screen = host.follow(host.start(intent), screens = 2) as CompetitionDetailActivity
+            Host.idleUntil { Host.texts(screen).isNotEmpty() }
+            return screen
+        }
+
+        fun post(screen: Activity) {
+            val button = screen.findViewById<View>(R.id.competitionDetailPostButton)
+            Host.idleUntil { button.hasOnClickListeners() }
+            button.performClick()
+        }
+
+        /** Post, then Game clip in the post sheet; the screen the app opens next. */
+        fun postGameClip(host: Host, screen: CompetitionDetailActivity): Intent {
+            post(screen)
+            Host.idleUntil { screen.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_COMP_DETAIL_POST")?.view != null }
+            screen.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_COMP_DETAIL_POST")!!.requireView()
+                .findViewById<View>(R.id.btnGameClip).performClick()
+            return host.next()!!
+        }
+    }
+}
