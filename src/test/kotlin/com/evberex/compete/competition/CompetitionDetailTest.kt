@@ -15,11 +15,13 @@ import com.evberex.compete.ui.watchvideo.WatchVideoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CompetitionDetailTest {
@@ -89,6 +91,27 @@ class CompetitionDetailTest {
         assertEquals(XboxSignInActivity::class.java.name, postGameClip(host, openDetail("u-alice", 1)).component!!.className)
     }
 
+    @Test
+    fun voteWithoutEntriesShowsTheNoSubmissionsAlert() {
+        host.server.state.subs.values.filter { it.comp == 1 }.forEach { it.deleted = true }
+        openDetail("u-alice", 1).findViewById<View>(R.id.competitionDetailVoteButton).performClick()
+        assertNull(host.next(1_000))
+        assertEquals(host.app.getString(R.string.alert_no_submissions_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+    }
+
+    @Test
+    fun failedAccountCheckShowsTheXboxErrorDialog() {
+        val screen = openDetail("u-bob", 1)
+        post(screen)
+        Host.idleUntil { screen.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_COMP_DETAIL_POST")?.view != null }
+        host.server.stop()
+        screen.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_COMP_DETAIL_POST")!!.requireView()
+            .findViewById<View>(R.id.btnGameClip).performClick()
+        val title = host.app.getString(R.string.alert_xbox_account_check_error_title)
+        assertTrue(Host.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title } == title })
+        assertNull(host.next(1_000))
+    }
+
     /** Starts the app with a link to the competition, as a person tapping a shared link would. */
     private fun openDetail(uid: String, id: Int): CompetitionDetailActivity = openDetail(host, uid, id)
 
@@ -98,7 +121,8 @@ class CompetitionDetailTest {
             val intent = host.app.packageManager.getLaunchIntentForPackage(host.app.packageName)!!
                 .setData(Uri.parse("https://www.app.example/share/competition/$id"))
             val screen = host.follow(host.start(intent), screens = 2) as CompetitionDetailActivity
-            Host.idleUntil { Host.texts(screen).isNotEmpty() }
+            val title = host.server.state.comps.getValue(id).f.get("title").asString
+            Host.idleUntil { title in Host.texts(screen) }
             return screen
         }
 
