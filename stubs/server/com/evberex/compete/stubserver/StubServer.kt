@@ -54,6 +54,9 @@ class StubServer private constructor(val state: StubState) {
 
     private val routes = mutableListOf<Route>()
 
+    /** Each request served, as "METHOD path?query", oldest first. */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     private fun route(method: String, path: String, handle: Req.() -> Any?) {
         routes += Route(method, Regex(path), handle)
     }
@@ -72,6 +75,7 @@ class StubServer private constructor(val state: StubState) {
 
     private fun respond(ex: HttpExchange) {
         val path = ex.requestURI.rawPath.trim('/')
+        requests += ex.requestMethod + " " + ex.requestURI
         val auth = ex.requestHeaders.getFirst("Authorization")?.trim()?.substringAfterLast(' ')
         val resp = try {
             synchronized(state) {
@@ -323,7 +327,7 @@ class StubServer private constructor(val state: StubState) {
             files[name]?.let { Resp(200, it, if (name.endsWith(".png")) "image/png" else "application/octet-stream") }
                 ?: when {
                     name.startsWith("img/") && name.endsWith(".png") -> Resp(200, solidPng(name.removePrefix("img/").removeSuffix(".png")), "image/png")
-                    name.endsWith(".mp4") -> Resp(200, emptyMp4, "video/mp4")
+                    name.endsWith(".mp4") || name.endsWith(".m4a") -> Resp(200, emptyMp4, "video/mp4")
                     else -> throw HttpError(404, "Not found.")
                 }
         }
