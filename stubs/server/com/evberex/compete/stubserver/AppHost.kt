@@ -22,6 +22,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.evberex.compete.api.RetrofitInstance
 import com.evberex.compete.model.AppSettings
+import com.evberex.compete.model.database.CompeteDatabase
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -51,8 +52,10 @@ class Host(val server: StubServer = StubServer.start(), vararg remoteConfig: Pai
     val app: Application = RuntimeEnvironment.getApplication()
 
     init {
-        // Robolectric keeps static state between tests in one sandbox: a new start is signed out
+        // Robolectric keeps static state between tests in one sandbox: a new start is signed out,
+        // with no data cached (Room's instance outlives the test)
         FirebaseAuth.getInstance().signOut()
+        Thread { CompeteDatabase.getInstance(app).clearAllTables() }.apply { start(); join() }
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         // Android creates the manifest's content providers at the app's start; Robolectric leaves it to the host
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import com.evberex.compete.R
 import com.evberex.compete.model.data.Competition
-import com.evberex.compete.model.database.CompeteDatabase
 import com.evberex.compete.stubserver.Host
 import com.evberex.compete.ui.camera.CameraActivity
 import com.evberex.compete.ui.competition.CompetitionDetailActivity
@@ -118,8 +117,6 @@ class CompetitionDetailTest {
 
     companion object {
         fun openDetail(host: Host, uid: String, id: Int): CompetitionDetailActivity {
-            // Room outlives a test here: no competition cached by an earlier one
-            Thread { CompeteDatabase.getInstance(host.app).clearAllTables() }.apply { start(); join() }
             host.signIn(uid, "$uid@example.com")
             val intent = host.app.packageManager.getLaunchIntentForPackage(host.app.packageName)!!
                 .setData(Uri.parse("https://www.app.example/share/competition/$id"))

@@ -125,6 +125,7 @@ class WatchVideoTest {
         assertTrue("superstar follows the creator", Host.idleUntil { (1 to 4) in state.follows })
         later()
         view.findViewById<View>(R.id.watch_video_vote_superstar).performClick()
+        assertTrue(Host.idleUntil { Vote(1, 3, 2) !in state.votes })
         later()
         view.findViewById<View>(R.id.watch_video_vote).performClick()
         assertTrue(Host.idleUntil {
