@@ -35,7 +35,9 @@ class CompetitionsTest {
         val main = host.openMain()
         main.findNavController(R.id.nav_host_fragment).navigate(R.id.navigation_competitions)
         val list = (main.tab as CompetitionFragment).list(R.id.recyclerview_competition)
-        list.items { it.titles().size == 12 }
+        val all = list.items { it.titles().size == 12 }.filterIsInstance<Competition>()
+        // a type header over the first competition of each type
+        assertEquals(all.map { it.competitionType }.distinct(), all.filter { it.isHeaderCompetition }.map { it.competitionType })
         assertTrue(host.server.requests.any { "competitions/?page=2" in it || "competitions?page=2" in it })
 
         list.tapCategory(1, "Music")

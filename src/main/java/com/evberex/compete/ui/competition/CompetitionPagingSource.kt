@@ -11,6 +11,8 @@ import com.evberex.compete.api.DataService
 import com.evberex.compete.model.TitleHeaderItem
 import com.evberex.compete.model.TitleHeaderType
 import com.evberex.compete.model.category.CategoryListItem
+import com.evberex.compete.model.data.Competition
+import com.evberex.compete.model.data.CompetitionType
 import com.evberex.compete.model.data.RequestResult
 
 import java.io.IOException
@@ -27,6 +29,8 @@ class CompetitionPagingSource(
         private val categoryListItem: CategoryListItem,
         private val categoryId: Int? = null
     ): PagingSource<String, CompeteRecyclerItem>() {
+
+    private var section: CompetitionType? = null
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, CompeteRecyclerItem> {
         var result: RequestResult? = null
@@ -55,6 +59,13 @@ class CompetitionPagingSource(
                     url = params.key!!,
                     category = requestCategoryId)
 
+                // Mark the first competition of each competition type as a section header, as Home does
+                result.results.filterIsInstance<Competition>().forEach { item ->
+                    if (section != item.competitionType) {
+                        item.isHeaderCompetition = true
+                        section = item.competitionType
+                    }
+                }
                 items.addAll(result.results)
                 next = result.links?.next
 
