@@ -207,6 +207,36 @@ class RecordTest {
         assertTrue(host.server.state.subs.values.none { it.comp == 6 && it.user == 1 && it.video.startsWith("up/") })
     }
 
+    @Test
+    fun theMaximumLengthStopsTheRecordingByItself() {
+        val camera = openCamera(competition(1))
+        camera.findViewById<View>(R.id.camera_capture_play).performClick()
+        run(500)
+        // competition 1 allows 60 s; the recording may run 10 s over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65))
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val trim = host.next()!!
+        assertEquals(CameraPreviewTrimActivity::class.java.name, trim.component!!.className)
+        assertTrue(File(app.filesDir, "video.mp4").readBytes().contentEquals(CLIP))
+    }
+
+    @Test
+    fun backOnTheTrimScreenAsksThenDiscardsAndReturnsToTheCamera() {
+        val video = File(app.filesDir, "video.mp4").apply { writeBytes(CLIP) }
+        CameraPreviewTrimActivity.launch(anActivity(), VideoType.RECORDING, competition(1), Uri.fromFile(video), null, null, null, false, LeftSuperVote(1, 3, 0))
+        val trim = host.start(host.next()!!)
+        trim.onBackPressed()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(trim.getString(R.string.alert_discard_video_text), shadowOf(dialog).message)
+        assertTrue(video.exists() && !trim.isFinishing)
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        val camera = host.next()!!
+        assertEquals(CameraActivity::class.java.name, camera.component!!.className)
+        assertEquals(LeftSuperVote(1, 3, 0), camera.getSerializableExtra("EXTRA_LEFT_SUPER_VOTE"))
+        assertTrue(!video.exists() && trim.isFinishing)
+    }
+
     private fun anActivity(): Activity = Robolectric.setupActivity(Activity::class.java)
 
     private fun competition(id: Int) =

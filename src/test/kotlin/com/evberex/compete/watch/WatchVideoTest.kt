@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import android.widget.TextView
 import android.widget.ListView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -26,12 +27,14 @@ import com.evberex.compete.stubserver.Report
 import com.evberex.compete.stubserver.Sub
 import com.evberex.compete.stubserver.Vote
 import com.evberex.compete.ui.sharing.SharingBottomSheetDialog
+import com.evberex.compete.ui.views.VoteActionDialogFragment
 import com.evberex.compete.ui.watchvideo.ScreenReferrer
 import com.evberex.compete.ui.watchvideo.WatchVideoActivity
 import com.evberex.compete.ui.watchvideo.WatchVideoCardViewHolder
 import com.evberex.compete.ui.watchvideo.WatchVideoFragment
 import java.time.Duration
 import java.time.Instant
+import im.ene.toro.ToroPlayer
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,6 +88,18 @@ class WatchVideoTest {
         list(watch).smoothScrollToPosition(pos)
         Host.idleUntil { later(50); list(watch).scrollState == RecyclerView.SCROLL_STATE_IDLE && card(watch, pos) != null }
     }
+
+    /** The device renders the card's first frame (the served clip has no picture to render under Robolectric). */
+    private fun firstFrame(card: WatchVideoCardViewHolder) {
+        val helper = WatchVideoCardViewHolder::class.java.getDeclaredField("exoPlayerViewHelper").apply { isAccessible = true }.get(card)!!
+        @Suppress("UNCHECKED_CAST")
+        (helper.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(helper) as List<ToroPlayer.EventListener>)
+            .forEach { it.onFirstFrameRendered() }
+    }
+
+    /** The titles of the vote info dialogs showing on [watch]. */
+    private fun info(watch: WatchVideoActivity) = watch.supportFragmentManager.fragments.filterIsInstance<VoteActionDialogFragment>()
+        .filter { it.dialog?.isShowing == true }.map { it.requireView().findViewById<TextView>(R.id.tv_dialog_title).text.toString() }
 
     private fun dialog(watch: WatchVideoActivity, tag: String): View {
         Host.idleUntil { watch.supportFragmentManager.findFragmentByTag(tag) != null }
@@ -243,5 +258,47 @@ class WatchVideoTest {
         assertTrue(Host.idleUntil { (0 until list(watch).childCount).any { (list(watch).getChildViewHolder(list(watch).getChildAt(it)) as? WatchVideoCardViewHolder)?.isPlaying == true } })
         val shown = (0 until list(watch).childCount).map { list(watch).getChildViewHolder(list(watch).getChildAt(it)) }.single { it is WatchVideoCardViewHolder && it.isPlaying }
         assertEquals(3, shown.bindingAdapterPosition)
+    }
+
+    @Test
+    fun voteInfoShowsOnceAndNotAgain() {
+        val watch = open { WatchVideoActivity.launch(it, 1, 3, ScreenReferrer.Competition) }
+        Host.idleUntil { card(watch, 0)!!.isPlaying }
+        firstFrame(card(watch, 0)!!)
+        assertTrue(Host.idleUntil { info(watch) == listOf("Super Star Votes") })
+        val info = watch.supportFragmentManager.fragments.filterIsInstance<VoteActionDialogFragment>().single().requireView()
+        info.findViewById<View>(R.id.btn_dialog).performClick()
+        assertEquals(listOf("Votes"), info(watch))
+        info.findViewById<View>(R.id.btn_dialog).performClick()
+        later()
+        assertEquals(emptyList<String>(), info(watch))
+        WatchVideoActivity.launch(watch, 1, 2, ScreenReferrer.Competition)
+        val again = host.start(host.next()!!) as WatchVideoActivity
+        assertTrue(Host.idleUntil { card(again, 0)?.isPlaying == true })
+        firstFrame(card(again, 0)!!)
+        later()
+        assertEquals(emptyList<String>(), info(again))
+    }
+
+    @Test
+    fun aFourthSuperstarShowsSuperStarsUsedAndSendsNothing() {
+        // alice's first superstar in competition 1 is on entry 1 (seed); entries 2 and 3 take the other two
+        val watch = open { WatchVideoActivity.launch(it, 1, 2, ScreenReferrer.Competition) }
+        fun superstar(pos: Int) {
+            swipeTo(watch, pos)
+            Host.idleUntil { card(watch, pos)!!.votePanel != null }
+            card(watch, pos)!!.view.findViewById<View>(R.id.watch_video_vote_superstar).performClick()
+        }
+        superstar(0)
+        assertTrue(Host.idleUntil { Vote(1, 2, 2) in state.votes })
+        later()
+        superstar(1)
+        assertTrue(Host.idleUntil { Vote(1, 3, 2) in state.votes })
+        later()
+        val sent = host.server.requests.size
+        superstar(2)
+        assertTrue(Host.idleUntil { "Super Stars Used" in info(watch) })
+        assertTrue(host.server.requests.drop(sent).none { "vote" in it })
+        assertFalse(Vote(1, 4, 2) in state.votes)
     }
 }
