@@ -140,10 +140,13 @@ class WatchVideoTest {
         assertTrue("superstar follows the creator", Host.idleUntil { (1 to 4) in state.follows })
         later()
         view.findViewById<View>(R.id.watch_video_vote_superstar).performClick()
-        assertTrue(Host.idleUntil { Vote(1, 3, 2) !in state.votes })
+        assertTrue(Host.idleUntil {
+            Vote(1, 3, 2) !in state.votes && io { db.voteDao().loadVoteById(3) }?.all_votes == listOf(1) &&
+                io { db.superVoteDao().loadSuperVoteById(1) }?.left_supervotes == 2
+        })
         later()
         view.findViewById<View>(R.id.watch_video_vote).performClick()
-        assertTrue(Host.idleUntil {
+        assertTrue("server ${state.votes.filter { it.user == 1 && it.sub == 3 }}, room ${io { db.voteDao().loadVoteById(3) }?.all_votes} ${io { db.superVoteDao().loadSuperVoteById(1) }?.left_supervotes}", Host.idleUntil {
             state.votes.none { it.user == 1 && it.sub == 3 } && io { db.voteDao().loadVoteById(3) }?.all_votes == emptyList<Int>() &&
                 io { db.superVoteDao().loadSuperVoteById(1) }?.left_supervotes == 2
         })
