@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evberex.compete.R
 import com.evberex.compete.home.competitioncarousel.CompetitionCarouselSection
 import com.evberex.compete.home.discover.DiscoverSection
+import com.evberex.compete.home.discover.DiscoverSectionCategoryItem
 import com.evberex.compete.model.data.Advert
 import com.evberex.compete.model.data.Competition
 import com.evberex.compete.model.data.CompetitionType.CompetitionActive
@@ -68,7 +69,9 @@ class HomeTest {
     fun aCategoryNarrowsTheListAndTheDiscoverSectionOpensItsVideos() {
         val home = host.openMain().tab as HomeFragment
         val list = home.list(R.id.rv_home)
-        list.items { it.titles().size == 7 }
+        // the discover section's pages have all come in (a category shows what was loaded for it)
+        list.items { it.titles().size == 7 && it.filterIsInstance<DiscoverSection>().single().discoverSectionItems
+            .filterIsInstance<DiscoverSectionCategoryItem>().firstOrNull { c -> c.category == 2 }?.items?.size == 3 }
         list.tapCategory(4, "Dance")
         val items = list.items { it.titles() == listOf("Dance Off") }
         assertTrue(host.server.requests.any { "category_id=2" in it })
