@@ -73,7 +73,8 @@ class SignInTest {
         val login = login()
         google(login, "u-alice", "alice@example.com")
         assertTrue(host.start(host.next()!!) is MainActivity)
-        assertEquals("alice", AppData.user.value?.user?.username)
+        // the user comes through LiveData.postValue
+        assertTrue(Host.idleUntil { AppData.user.value?.user?.username == "alice" })
         val token = TokenRequester.token!!
         assertTrue(token.startsWith("stub-token:u-alice"))
         // the stand-in user's token is the one the server reads the user from

@@ -46,7 +46,7 @@ class LaunchFlowTest {
         host.signIn("u-alice", "alice@example.com")
         val screen = host.follow(host.launch(), screens = 1)
         assertTrue(screen is MainActivity)
-        assertEquals("alice", AppData.user.value?.user?.username)
+        assertTrue(Host.idleUntil { AppData.user.value?.user?.username == "alice" })
         assertTrue(TokenRequester.token!!.startsWith("stub-token:u-alice"))
     }
 
