@@ -20,12 +20,14 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.evberex.compete.R
 import com.evberex.compete.api.RetrofitInstance
 import com.evberex.compete.model.AppSettings
 import com.evberex.compete.model.database.CompeteDatabase
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,10 +67,12 @@ class Host(val server: StubServer = StubServer.start(), vararg remoteConfig: Pai
             }
         System.setProperty("compete.online_check_url", server.baseUrl)
         val config = FirebaseRemoteConfig.getInstance()
-        // the app's own defaults first (CompeteApplication sets them going), then this machine's
+        // the app's own defaults first (CompeteApplication sets them going), then the same defaults with
+        // this machine's endpoint, as setting defaults replaces them all
         // (an earlier test's server may still stand there until the app's defaults land)
         idleUntil { config.getString("api_endpoint").let { it.isNotBlank() && !it.startsWith("http://127.0.0.1") } }
-        val task = config.setDefaultsAsync(mapOf("api_endpoint" to server.baseUrl, *remoteConfig))
+        val defaults = DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults)
+        val task = config.setDefaultsAsync(defaults + mapOf("api_endpoint" to server.baseUrl, *remoteConfig))
         idleUntil { task.isComplete }
         AppSettings.fetchApiBaseUrl()
         deliverOnMainThread(RetrofitInstance.retrofit, RetrofitInstance.retrofitOAuth)

@@ -281,7 +281,7 @@ class StubState(seed: JsonObject) {
             "secondary_award_votes_count" to ranked.sumOf { count(it.id, 3) },
             "categories" to (f.ints("categories").ifEmpty { listOf(f.int("category")) }), "main_category" to f.int("category"),
             "celebrity_judge" to null, "sponsored_by" to null,
-            "vote_actions" to obj("action_1" to voteAction(1), "action_2" to voteAction(2), "action_3" to voteAction(3)),
+            "vote_actions" to obj("action_1" to voteAction(3), "action_2" to voteAction(1), "action_3" to voteAction(2)),
             "before_submission_show" to "image", "before_submission_video" to null, "before_submission_image" to img(color),
             "currency" to "USD", "post_prize_amount" to prize, "vote_prize_amount" to prize / 10,
             "runnerup_prize_amount" to prize / 2, "most_creative_prize_amount" to prize / 5, "button_image" to img(color),

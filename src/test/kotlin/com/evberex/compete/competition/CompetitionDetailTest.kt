@@ -34,7 +34,7 @@ class CompetitionDetailTest {
     fun liveCompetitionShowsItsSheetWithTheServersValues() {
         val screen = openDetail("u-alice", 1)
         val texts = Host.texts(screen)
-        assertTrue(texts.containsAll(listOf("Live now", "Best Trick Shot", "Land the shot nobody believes", "$500", "$250", "$100", "$50",
+        assertTrue(texts.containsAll(listOf("Live now", "Best Trick Shot", "Land the shot nobody believes", "$500", "$250", "$100", "$50", "Most creative",
             "Record live or submit a game clip", "Maximum video length: 1 minutes", "Post")))
         assertTrue(screen.findViewById<View>(R.id.liveCompetitionDetail).isShown)
     }
@@ -55,7 +55,7 @@ class CompetitionDetailTest {
         val ranked = state.ranked(6).map { state.users.getValue(it.user).username }
         val texts = Host.texts(screen)
         assertTrue(screen.findViewById<View>(R.id.endedCompetitionDetail).isShown)
-        assertTrue(texts.containsAll(listOf("Ended", "Goal of the Month", ranked[0], ranked[1], "Won $300", "Won $150")))
+        assertTrue(texts.containsAll(listOf("Ended", "Goal of the Month", ranked[0], ranked[1], "Won $300", "Won $150", "Most creative")))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import com.evberex.compete.R
 import com.evberex.compete.competition.CompetitionDetailTest.Companion.openDetail
 import com.evberex.compete.competition.CompetitionDetailTest.Companion.postGameClip
+import com.evberex.compete.model.Constants
 import com.evberex.compete.model.data.GameClip
 import com.evberex.compete.model.data.VideoType
 import com.evberex.compete.stubserver.Host
@@ -92,8 +93,11 @@ class XboxTest {
         host.start(selection())
         val next = host.next()!!
         assertEquals(GameClipsMissingActivity::class.java.name, next.component!!.className)
-        val texts = Host.texts(host.start(next))
-        assertTrue(texts.containsAll(listOf("Only clips from this game can be entered (1 game):", "Starfield")))
+        val missing = host.start(next)
+        assertTrue(Host.texts(missing).containsAll(listOf("Only clips from this game can be entered (1 game):", "Starfield")))
+        // "Find out more" opens the page the app's Remote Config defaults name
+        missing.findViewById<View>(R.id.btnClipsMissingFindOutMore).performClick()
+        assertEquals(Uri.parse(Constants.DEFAULT_MISSING_CLIPS_MORE_INFOS_URL), host.next()!!.data)
     }
 
     /** alice, without an Xbox account, posts a game clip in competition 1: the sign-in screen. */
