@@ -27,15 +27,18 @@ class OfflineStatusActivity : AppCompatActivity() {
         }
     }
 
+    private var resumedBefore = false
+
     /**
-     * Checked on every resume, so coming back after the connection returns leaves this screen.
-     * While still offline, it stays.
+     * Checked on every resume after the first (the one right after this screen opens), so coming
+     * back after the connection returns leaves this screen. While still offline, it stays.
      */
     override fun onResume() {
         super.onResume()
-        if (this.isConnected()) {
+        if (resumedBefore && this.isConnected()) {
             LaunchActivity.launch(this)
         }
+        resumedBefore = true
     }
 
     companion object {

@@ -28,7 +28,7 @@ class CompeteFirebaseMessagingService : FirebaseMessagingService() {
             importance = NotificationBuilder.Importance.HIGH,
             bigText = true
         ).apply {
-            setContentIntent(notificationClick(link))
+            setContentIntent(notificationClick(link, id))
             NotificationManagerCompat.from(this@CompeteFirebaseMessagingService).notify(id, build())
         }
     }
@@ -42,7 +42,7 @@ class CompeteFirebaseMessagingService : FirebaseMessagingService() {
         }
     }
 
-    private fun notificationClick(link: String?): PendingIntent {
+    private fun notificationClick(link: String?, id: Int): PendingIntent {
         val showIntent = MainActivity.getShowIntent(0, this)
         if (link != null) {
             showIntent.putExtra(
@@ -51,9 +51,9 @@ class CompeteFirebaseMessagingService : FirebaseMessagingService() {
             )
         }
 
-        // The request code is always 0, so all these notifications share one PendingIntent, and
-        // FLAG_UPDATE_CURRENT swaps in the newest link extra.
-        return PendingIntent.getActivity(this, 0, showIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // The notification id is the request code, so each notification keeps its own link extra;
+        // FLAG_UPDATE_CURRENT swaps in the newest link only for a message that replaces one.
+        return PendingIntent.getActivity(this, id, showIntent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     companion object {

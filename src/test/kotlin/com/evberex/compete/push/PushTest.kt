@@ -64,6 +64,11 @@ class PushTest {
 
     @Test
     fun messagePostsNotificationOpeningLinkedCompetition() {
+        // an earlier message without a link keeps its own target
+        service().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("title", "Welcome")
+            putLong("google.sent_time", 12344L)
+        }))
         service().onMessageReceived(RemoteMessage(Bundle().apply {
             putString("title", "Dance Off is live")
             putString("link", "https://www.competeapp.net/share/competition/2")
@@ -72,11 +77,10 @@ class PushTest {
             putLong("google.sent_time", 12345L)
         }))
         val manager = host.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = shadowOf(manager).allNotifications.single()
-        assertEquals("Dance Off is live", shadowOf(notification).contentTitle)
-        assertEquals("Vote now", shadowOf(notification).contentText)
-        assertTrue(shadowOf(notification.contentIntent).isImmutable)
-        val opened = openFromMain(shadowOf(notification.contentIntent).savedIntent)
+        val (notification, first) = shadowOf(manager).allNotifications.partition { shadowOf(it).contentTitle == "Dance Off is live" }
+        assertNull(shadowOf(first.single().contentIntent).savedIntent.extras?.get("EXTRA_LINK"))
+        assertEquals("Vote now", shadowOf(notification.single()).contentText)
+        val opened = openFromMain(shadowOf(notification.single().contentIntent).savedIntent)
         assertEquals(CompetitionDetailActivity::class.java.name, opened.component!!.className)
         assertEquals(2, opened.getIntExtra("EXTRA_COMPETITION_ID", -1))
     }

@@ -20,6 +20,7 @@ import com.evberex.compete.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,8 @@ class LaunchFlowTest {
         val screen = host.follow(host.launch(), screens = 1)
         assertTrue(screen is OfflineStatusActivity)
         assertTrue(Host.texts(screen).containsAll(listOf("Maintenance", "Back at noon")))
+        // the message stays: the connected device doesn't go back to the launch screen at once
+        assertNull(host.next(2_000))
     }
 
     @Test
