@@ -2,9 +2,13 @@ package com.evberex.compete
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,5 +46,18 @@ class LayoutsTest {
             }.exceptionOrNull()?.let { generateSequence(it) { e -> e.cause }.joinToString(" <- ") { e -> e.toString() }.let { m -> "$name: $m" } }
         }
         assertEquals("", failures.joinToString("\n"))
+    }
+
+    @Test
+    fun plainTextReadsOnTheDarkBackgroundAndTheCompetitionImageCoversItsPlayer() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val background = context.obtainStyledAttributes(intArrayOf(android.R.attr.colorBackground)).run { getColor(0, 0).also { recycle() } }
+        // the login screen's welcome, Home's headers, the profile's counts: TextViews in the theme's colours
+        assertTrue(ColorUtils.calculateContrast(TextView(context).currentTextColor, background) >= 4.5)
+        // showCover hides the image once the video is ready: until then it draws over the player
+        val detail = LayoutInflater.from(context).inflate(R.layout.activity_competition_detail, FrameLayout(context), false)
+        val image = detail.findViewById<View>(R.id.competitionDetailImage)
+        val parent = image.parent as ViewGroup
+        assertTrue(parent.indexOfChild(image) > parent.indexOfChild(detail.findViewById(R.id.competitionDetailVideo)))
     }
 }

@@ -1,7 +1,9 @@
 package com.evberex.compete.browse
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.evberex.compete.extensions.getSharedPrefs
 import java.time.LocalDate
@@ -84,6 +86,23 @@ class HomeTest {
         val watch = host.next()!!
         assertEquals(WatchVideoActivity::class.java.name, watch.component!!.className)
         assertEquals(2, watch.getIntExtra("EXTRA_CATEGORY_ID", 0))
+    }
+
+    @Test
+    fun cardTextsShowWithinTheCardSizesTheCodeSets() {
+        val list = (host.openMain().tab as HomeFragment).list(R.id.rv_home)
+        val items = list.items { it.filterIsInstance<DiscoverSection>().singleOrNull()?.discoverSectionItems?.isNotEmpty() == true }
+        assertTrue(Host.idleUntil { (items[1] as CompetitionCarouselSection).competitionCarouselSectionItems.isNotEmpty() })
+        val carousel = list.row(1).findViewById<RecyclerView>(R.id.recyclerview_competition_carousel).apply { layoutNow() }
+        val discover = list.row(items.indexOfFirst { it is DiscoverSection }).findViewById<RecyclerView>(R.id.recyclerview_discover)
+            .apply { layoutNow() }
+        listOf(carousel to R.id.tv_carousel_competition_detail_title, carousel to R.id.tv_carousel_competition_detail_subtitle,
+            discover to R.id.discover_title).forEach { (strip, id) ->
+            val card = strip.getChildAt(0)
+            val text = card.findViewById<TextView>(id)
+            val inCard = Rect(0, 0, text.width, text.height).also { (card as ViewGroup).offsetDescendantRectToMyCoords(text, it) }
+            assertTrue("${text.text}: $inCard in ${card.width}x${card.height}", text.height >= text.lineHeight && inCard.bottom <= card.height)
+        }
     }
 
     @Test
