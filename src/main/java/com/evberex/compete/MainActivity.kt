@@ -173,7 +173,7 @@ class MainActivity : AppCompatActivity(), SearchIconClickListener {
     }
 
     private fun String.getIdFromQueryString(): Int? {
-        val idFromQuery = this.substringAfter("id=", "")
+        val idFromQuery = this.substringAfter("id=", "").substringBefore("&")
         return if (idFromQuery.isNotEmpty() && idFromQuery.isNumeric()) {
             idFromQuery.toInt()
         } else null

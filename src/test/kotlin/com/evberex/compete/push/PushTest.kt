@@ -125,6 +125,12 @@ class PushTest {
     }
 
     @Test
+    fun userLinkWithFurtherParametersOpensProfile() {
+        val opened = openFromMain(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.competeapp.net/share/user?id=2&utm_source=share")))
+        assertEquals("bob", (opened.getSerializableExtra("EXTRA_USER") as User).username)
+    }
+
+    @Test
     fun appsFlyerLinkWithoutIdOpensWebPage() {
         AppData.appsFlyerDeepLink = host.server.baseUrl + "pages/view-rules"
         val opened = openFromMain(Intent())
