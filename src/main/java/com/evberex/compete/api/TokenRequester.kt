@@ -110,6 +110,9 @@ object TokenRequester {
             ?.addOnCanceledListener {
                 callback.invoke(token)
             }
+            ?.addOnFailureListener {
+                callback.invoke(token)
+            }
     }
 
     /**
@@ -130,6 +133,9 @@ object TokenRequester {
                         cont.resume(token)
                     }
                     ?.addOnCanceledListener {
+                        cont.resume(token)
+                    }
+                    ?.addOnFailureListener {
                         cont.resume(token)
                     }
             }
