@@ -15,7 +15,7 @@ interface XboxService {
     suspend fun getXboxClips(@Url url: String): GameClipResponse
 
     @GET("api-auth/check_xbox_account/")
-    fun hasConnectedXboxAccount(@Header("Content-Typ") contentType: String= "application/json"):
+    fun hasConnectedXboxAccount(@Header("Content-Type") contentType: String= "application/json"):
             Call<XboxAccountCheckResponse>
 
     /**
@@ -23,7 +23,7 @@ interface XboxService {
      */
     @GET("xbox_api_callback/")
     fun uploadXboxSignInCode(
-        @Header("Content-Typ") contentType: String= "application/json",
+        @Header("Content-Type") contentType: String= "application/json",
         @Query("code") code: String,
     ): Call<ResponseBody>
 }
