@@ -34,10 +34,14 @@ suspend fun online(): Boolean {
             // a setting (system property) points the check at another host, e.g. this machine
             val url = URL(System.getProperty("compete.online_check_url", Constants.ONLINE_CHECK_URL))
             val urlc = url.openConnection() as HttpURLConnection
-            urlc.connectTimeout = 1500
-            urlc.connect()
-            val responseCode = urlc.responseCode
-            responseCode == 200 || responseCode == 401 || responseCode== 403|| responseCode == 404
+            try {
+                urlc.connectTimeout = 1500
+                urlc.connect()
+                val responseCode = urlc.responseCode
+                responseCode == 200 || responseCode == 401 || responseCode== 403|| responseCode == 404
+            } finally {
+                urlc.disconnect()
+            }
         } catch (e: Exception) {
             false
         }
