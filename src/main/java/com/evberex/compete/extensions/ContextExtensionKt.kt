@@ -49,7 +49,7 @@ fun Context.getDisplayCutoutTopMargin(): Int?{
             .layoutInDisplayCutoutMode = WindowManager
             .LayoutParams
             .LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
-        val displayCutout = window.decorView.rootWindowInsets.displayCutout ?: return topInset
+        val displayCutout = window.decorView.rootWindowInsets?.displayCutout ?: return topInset
         topInset = displayCutout.safeInsetTop
     }
     return topInset
