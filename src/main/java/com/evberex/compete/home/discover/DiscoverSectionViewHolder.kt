@@ -66,6 +66,16 @@ class DiscoverSectionViewHolder(view: View, private val discoverItemClickListene
                                 val itemHeight: Int)
         : RecyclerView.Adapter<DiscoverItemViewHolder>() {
 
+        private val attachStateListener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                startImageChanger()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                coroutineImageChangerJob?.cancel()
+            }
+        }
+
         /**
          * A new adapter is built on every bind, so each bind restarts the image timer.
          */
@@ -88,17 +98,26 @@ class DiscoverSectionViewHolder(view: View, private val discoverItemClickListene
 
         override fun getItemCount() = data.size
 
+        override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+            recyclerView.addOnAttachStateChangeListener(attachStateListener)
+        }
+
+        override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+            recyclerView.removeOnAttachStateChangeListener(attachStateListener)
+        }
+
 
         override fun onBindViewHolder(holder: DiscoverItemViewHolder, position: Int) {
             holder.bind(data[position])
         }
 
         private fun startImageChanger(){
+            coroutineImageChangerJob?.cancel()
             if (data.isNotEmpty()){
                 // The first tick comes after 3 s, then one every 3 s.
                 startCoroutineTimer(3000, 3000) {
-                    data.forEachIndexed { index, item ->
-                        CoroutineScope(Dispatchers.IO).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
+                        data.forEachIndexed { index, item ->
                             updateUI(index % data.size)
                             delay(300)
                         }
