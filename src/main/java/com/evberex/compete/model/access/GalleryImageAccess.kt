@@ -66,8 +66,8 @@ fun convertBitmaptoFile(destinationFile:File, bitmap: Bitmap) {
     val bitmapdata = bos.toByteArray()
 
     //write the bytes in file
-    val fos = FileOutputStream(destinationFile)
-    fos.write(bitmapdata)
-    fos.flush()
-    fos.close()
+    FileOutputStream(destinationFile).use { fos ->
+        fos.write(bitmapdata)
+        fos.flush()
+    }
 }
