@@ -80,6 +80,8 @@ class Camera(
                 if (hasPermissions(context)) {
                     cameraDevice = camera
                     previewSession()
+                } else {
+                    camera.close()
                 }
             }
 
@@ -131,6 +133,8 @@ class Camera(
             }
             // With a null handler, the device callbacks run on the calling thread's looper.
             cameraManager?.openCamera(getCameraID(getCurrentCamera()), deviceStateCallback, null)
+        } catch (e: IllegalArgumentException) {
+            Log.e("CameraClass:", e.toString())
         } catch (e: CameraAccessException) {
             Log.e("CameraClass:", e.toString())
         } catch (e: InterruptedException) {
@@ -457,9 +461,9 @@ class Camera(
     }
     private val INVERSE_ORIENTATIONS = SparseIntArray().apply {
         append(Surface.ROTATION_0, 270)
-        append(Surface.ROTATION_90, 0)
-        append(Surface.ROTATION_180, 270)
-        append(Surface.ROTATION_270, 180)
+        append(Surface.ROTATION_90, 180)
+        append(Surface.ROTATION_180, 90)
+        append(Surface.ROTATION_270, 0)
     }
 
     private fun getCurrentVideoFilePath(): String {
@@ -534,12 +538,15 @@ class Camera(
             try {
                 mediaRecorder?.apply {
                     stop()
+                }
+            } catch (e: RuntimeException) {
+                Log.e("CameraClass:", e.toString())
+            } finally {
+                mediaRecorder?.apply {
                     reset()
                     release()
                 }
                 isRecording = false
-            } catch (e: IllegalStateException) {
-                Log.e("CameraClass:", e.toString())
             }
         }
         // The reference is dropped even when stop() throws, so the next startRecording prepares a
