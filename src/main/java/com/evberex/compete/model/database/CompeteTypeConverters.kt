@@ -30,7 +30,7 @@ class CompeteTypeConverters {
         // The TypeToken keeps the element type. Without it, Gson would have no type to build the
         // elements from.
         val listType = object : TypeToken<List<String>>() {}.type
-        return gson.fromJson(value, listType)
+        return gson.fromJson<List<String>>(value, listType) ?: listOf()
     }
 
     @TypeConverter
