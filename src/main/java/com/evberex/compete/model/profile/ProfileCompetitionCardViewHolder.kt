@@ -66,6 +66,8 @@ class ProfileCompetitionCardViewHolder(
                     view.findViewById<View>(R.id.contestant_rank)
                         .findViewById<TextView>(R.id.tvProfileRankDescription).text = view.context.getString(R.string.contestant)
                 } else {
+                    view.findViewById<View>(R.id.contestant_rank).findViewById<ImageView>(R.id.ivProfileRankIcon)
+                        .setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_person))
                     view.findViewById<View>(R.id.contestant_rank)
                         .findViewById<TextView>(R.id.tvProfileRankDescription).text = view.context.getString(R.string.judge)
                 }
