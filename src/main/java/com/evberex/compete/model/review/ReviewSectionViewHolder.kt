@@ -48,6 +48,7 @@ class ReviewSectionViewHolder(
                             val marginSides = DisplayMetricsUtil.convertDpToPixel(16F).toInt()
                             setMargins(marginSides, margin, marginSides, margin)
                         }
+                enjoyCompete = true
                 tvTitle.text = itemView.context.getString(R.string.review_enjoy_compete)
                 btnYes.text = itemView.context.getString(R.string.review_yes)
                 btnNo.text = itemView.context.getString(R.string.review_no)
