@@ -20,12 +20,16 @@ class ShareSectionViewHolder(
 
     private val sharePrompt: ImageView = view.findViewById(R.id.ivSharePrompt)
 
+    private val defaultLayoutParams = view.layoutParams
+
     /**
      * Items of any other type leave the view untouched.
      */
     override fun bind(item: CompeteRecyclerItem) {
         if (item is ShareListItem) {
             if (item.showSection) {
+                itemView.visibility = View.VISIBLE
+                defaultLayoutParams?.let { itemView.layoutParams = it }
                 // The click listener is set only when the section is shown.
                 sharePrompt.setOnClickListener {
                     shareSectionListener.onShareClicked()
