@@ -41,7 +41,7 @@ class TrendingViewModel(
         // pageSize is not forwarded to the request, so the page length comes from the server.
         // cachedIn keeps loaded pages for the life of viewModelScope.
         return Pager(PagingConfig(pageSize = 10)) {
-            pagingSource
+            TrendingPagingSource(dataService, context, categoryListItem, categoryId).also { pagingSource = it }
         }.flow.cachedIn(viewModelScope)
     }
 
