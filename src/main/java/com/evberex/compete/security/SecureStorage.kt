@@ -26,8 +26,10 @@ object SecureStorage {
         val accountManager = AccountManager.get(context)
         val newAccount = Account(account.username, getTokenType())
         // The access token is stored as the account password and the refresh token as the auth
-        // token. The result is ignored, so for an existing account the token is still overwritten.
-        accountManager.addAccountExplicitly(newAccount, account.access_token, null)
+        // token. For an existing account the password is updated and the token is overwritten.
+        if (!accountManager.addAccountExplicitly(newAccount, account.access_token, null)) {
+            accountManager.setPassword(newAccount, account.access_token)
+        }
         accountManager.setAuthToken(newAccount, getTokenType(), refreshToken)
     }
 
@@ -71,11 +73,15 @@ object SecureStorage {
         val account = getAccount()
         try {
             accountManager.getAuthToken(account, getTokenType(), null,true, {
-                callback(
+                val token = try {
                     it.result.getString(
                         AccountManager.KEY_AUTHTOKEN
                     )
-                )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+                callback(token)
             }, null
             )
         } catch (e: Exception) {
