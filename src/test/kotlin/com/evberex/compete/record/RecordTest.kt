@@ -126,7 +126,8 @@ class RecordTest {
         camera.findViewById<View>(R.id.mtbCameraCapturePause).performClick()
         assertEquals(ShadowMediaPlayer.State.END, music.state)
         val trim = host.next()!!
-        assertEquals(Uri.fromFile(File(app.cacheDir, "muxedVideo.mp4")), trim.getParcelableExtra<Uri>("EXTRA_VIDEO_FILE_PATH"))
+        // the device's extractor knows no track of this recording, so muxing fails and the raw recording goes on
+        assertEquals(Uri.fromFile(File(app.filesDir, "video.mp4")), trim.getParcelableExtra<Uri>("EXTRA_VIDEO_FILE_PATH"))
     }
 
     @Test

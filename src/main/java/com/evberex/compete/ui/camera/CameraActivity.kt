@@ -78,6 +78,7 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
     private var clicked = false
     private var videoAnimationTimer: CountDownTimer? = null
     private var openMusicPicker = false
+    private var muxFinished = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,9 +93,10 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
         // The plain cast throws if the extra is missing, so callers must supply a competition and
         // a left super vote, as launch does.
         competition = intent.getSerializableExtra("EXTRA_COMPETITION") as Competition
-        // The intent extra wins. The saved selection is used only when the intent carries none.
-        selectedMusicFileInfo = intent.getSerializableExtra("EXTRA_MUSIC_FILE_INFO") as? MusicFileInfo
-            ?: savedInstanceState?.getSerializable("EXTRA_MUSIC_FILE_INFO") as? MusicFileInfo
+        // The saved selection wins after recreation. The intent extra is used on a fresh start.
+        selectedMusicFileInfo = if (savedInstanceState != null)
+            savedInstanceState.getSerializable("EXTRA_MUSIC_FILE_INFO") as? MusicFileInfo
+        else intent.getSerializableExtra("EXTRA_MUSIC_FILE_INFO") as? MusicFileInfo
         leftSuperVote = intent.getSerializableExtra("EXTRA_LEFT_SUPER_VOTE") as LeftSuperVote
         maxVideoLengthInMs = competition.rule_max_length * 1000
 
@@ -102,7 +104,9 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
 
         onWindowFocusChanged(true)
 
-        setAllowedOrientation()
+        // While the music picker is pending, portrait is kept so the picker opens in portrait.
+        if (openMusicPicker) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        else setAllowedOrientation()
         setupUIForScreenSize()
         updateMusicFile(selectedMusicFileInfo)
 
@@ -171,10 +175,9 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
         if (openMusicPicker) {
             // The 500 ms delay gives the orientation change time to settle before the dialog is
             // added.
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
+            Handler(Looper.getMainLooper()).postDelayed({
+                if (openMusicPicker && !supportFragmentManager.isStateSaved)
                     openMusicPickerDialog()
-                }
             }, MUSIC_PICKER_ORIENTATION_CHANGE_DELAY)
         }
     }
@@ -186,6 +189,13 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
         outState.putInt("LAST_ORIENTATION", resources.configuration.orientation)
         outState.putSerializable("EXTRA_MUSIC_FILE_INFO", selectedMusicFileInfo)
         outState.putBoolean("OPEN_MUSIC_PICKER", openMusicPicker)
+    }
+
+    override fun onDestroy() {
+        videoAnimationTimer?.cancel()
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -293,6 +303,7 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
     /** Prepare the audio player for the selected file. */
     private fun prepareAudioForPlayback() {
         musicFile?.absolutePath?.let { path ->
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             val audioAttributes =
                 AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build()
@@ -527,9 +538,17 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
     }
 
     private fun openPreview() {
-        //combine the audio with video if not null
-        if (musicFile != null && selectedMusicFileInfo != null)
-            muxVideoWithMusic()
+        //combine the audio with video if not null, off the main thread, then continue here
+        if (musicFile != null && selectedMusicFileInfo != null && !muxFinished) {
+            Thread {
+                muxVideoWithMusic()
+                runOnUiThread {
+                    muxFinished = true
+                    if (!isFinishing) openPreview()
+                }
+            }.start()
+            return
+        }
 
         findViewById<ImageView>(R.id.ivRecordRing).background.setTint(getColor(R.color.white))
 
@@ -577,6 +596,9 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
         }
 
     private fun muxVideoWithMusic() {
+        val videoExtractor = MediaExtractor()
+        val audioExtractor = MediaExtractor()
+        var muxer: MediaMuxer? = null
         try {
             // The duration is in milliseconds and the muxer works in microseconds. A 15,000 ms
             // recording gives an endTime of 15,000,000 µs.
@@ -593,13 +615,11 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
             muxedVideoFile = File(cacheDir, "muxedVideo.mp4")
 
             val muxingOutputPath = muxedVideoFile!!.absolutePath
-            val videoExtractor = MediaExtractor()
             videoExtractor.setDataSource(cameraHandler.videoFilePath!!.path!!)
 
-            val audioExtractor = MediaExtractor()
             audioExtractor.setDataSource(musicFile!!.absolutePath)
 
-            val muxer = MediaMuxer(muxingOutputPath, outputFormat)
+            muxer = MediaMuxer(muxingOutputPath, outputFormat)
 
             // Track 0 is taken as the video track of the recording and as the audio track of the
             // music file.
@@ -638,8 +658,8 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
 
             val frameRate = videoFormat.getInteger(MediaFormat.KEY_FRAME_RATE)
             // Frame duration in microseconds. For example, 1,000,000 / 30 = 33,333. A format
-            // without KEY_FRAME_RATE, or a rate of 0, throws here, and the catch below only logs
-            // it.
+            // without KEY_FRAME_RATE, or a rate of 0, throws here, and the catch below logs it and
+            // drops the muxed file.
             val frameTime = 1000000 / frameRate
 
             while (!sawEOS2) {
@@ -692,14 +712,20 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener, ActivityCompat
             }
 
             muxer.stop()
-            muxer.release()
-
-            videoExtractor.release()
-            audioExtractor.release()
         } catch (r: IOException) {
+            muxedVideoFile = null
             Log.d(TAG, "Mixer Error 1 " + r.message)
         } catch (e: Exception) {
+            muxedVideoFile = null
             Log.d(TAG, "Mixer Error 2 " + e.message)
+        } finally {
+            try {
+                muxer?.release()
+            } catch (e: IllegalStateException) {
+                Log.d(TAG, "Mixer Error 3 " + e.message)
+            }
+            videoExtractor.release()
+            audioExtractor.release()
         }
     }
 
