@@ -73,11 +73,11 @@ class MusicPickerDialogFragment : BottomSheetDialogFragment() {
                                         false
                                     } else {
                                         playAudio()
-                                        true
+                                        mediaPlayer != null
                                     }
                                 } else {
                                     playAudio()
-                                    true
+                                    mediaPlayer != null
                                 }
                                 // The adapter is the listener, so its musicPlaying is current
                                 // before the click handler refreshes the rows.
@@ -134,6 +134,8 @@ class MusicPickerDialogFragment : BottomSheetDialogFragment() {
         } catch (e: IOException) {
             Toast.makeText(requireContext(), getString(R.string.audio_loading_error), Toast.LENGTH_SHORT).show()
             e.printStackTrace()
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
         // prepareAsync returns immediately, so playback starts in this callback once preparation
         // completes.
@@ -146,6 +148,8 @@ class MusicPickerDialogFragment : BottomSheetDialogFragment() {
             mediaPlayer?.stop()
             mediaPlayer?.reset()
             mediaPlayer?.release()
+            mediaPlayer = null
+            isMusicPlaying = false
         }
     }
 
