@@ -197,9 +197,13 @@ class CameraPreviewTrimActivity: AppCompatActivity(), VideoTrimmingListener {
     override fun onTrimStarted() { }
 
     override fun onFinishedTrimming(uri: Uri?) {
+        if (uri == null) {
+            showProgress(false)
+            return
+        }
         // Orientation comes from the player view's measured size, so it must run after layout.
         val isLandscape = playerView.width > playerView.height
-        // The callback's uri is ignored; the result is always read from trimmedVideoFile.
+        // A null uri means trimming failed; otherwise the result is read from trimmedVideoFile.
         videoUri = Uri.fromFile(trimmedVideoFile)
         CameraThumbnailPickerActivity.launch(this, competition, videoUri, thumbnailUri,
             isMirrored, isLandscape, gameClip, leftSuperVote)
