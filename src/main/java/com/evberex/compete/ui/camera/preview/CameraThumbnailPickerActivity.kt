@@ -370,9 +370,12 @@ class CameraThumbnailPickerActivity : AppCompatActivity(),
 
     private fun getCoverImageFile(timeInMicro: Long, isSelectionCropped: Boolean, fileName: String): File {
         val metaRetriever = MediaMetadataRetriever()
-        metaRetriever.setDataSource(this, videoUri)
-
-        var bitmap = metaRetriever.getFrameAtTime(timeInMicro, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+        var bitmap = try {
+            metaRetriever.setDataSource(this, videoUri)
+            metaRetriever.getFrameAtTime(timeInMicro, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+        } finally {
+            metaRetriever.release()
+        }
         if (isMirrored && bitmap != null) {
             bitmap = ImageUtil.createFlippedBitmap(bitmap, true, false)
         }
