@@ -52,6 +52,7 @@ class ThumbnailTimeline @JvmOverloads constructor(
 
     private var exoPlayer: SimpleExoPlayer? = null
     private var currentWindow = 0
+    private var videoDurationMs = 0L
 
     var currentSeekPosition = 1000.0f
     var currentProgress = 0.0
@@ -93,7 +94,10 @@ class ThumbnailTimeline @JvmOverloads constructor(
         exoPlayer?.playWhenReady = false
         // The position is given to the player in milliseconds. Before any drag it holds the
         // initial 1000, one second in.
-        exoPlayer?.seekTo(currentWindow, currentSeekPosition.toLong())
+        exoPlayer?.seekTo(
+            currentWindow,
+            if (modifiedByUser) ((currentProgress * videoDurationMs) / 100).toLong() else currentSeekPosition.toLong()
+        )
         uri?.also {
             // Both flags are false so the seek just made survives prepare instead of resetting to
             // the start.
@@ -198,7 +202,9 @@ class ThumbnailTimeline @JvmOverloads constructor(
 
     private fun loadThumbnails(uri: Uri) {
 
+        findViewById<LinearLayout>(R.id.containerThumbnails).removeAllViews()
         val thumbRetriever = MediaMetadataRetriever()
+        try {
         thumbRetriever.setDataSource(context, uri)
 
         val durationStr =
@@ -206,6 +212,7 @@ class ThumbnailTimeline @JvmOverloads constructor(
         // With no duration metadata this is 0, so the interval is 0 and every thumbnail comes from
         // time 0.
         val milliseconds = durationStr?.toInt() ?: 0
+        videoDurationMs = milliseconds.toLong()
 
         // Frame interval in microseconds
         val interval = milliseconds.toLong() * 1000 / THUMBNAIL_COUNT
@@ -247,7 +254,9 @@ class ThumbnailTimeline @JvmOverloads constructor(
 
         }
 
-        thumbRetriever.release()
+        } finally {
+            thumbRetriever.release()
+        }
     }
 
     companion object {
