@@ -26,6 +26,7 @@ class CustomTimelineView @JvmOverloads constructor(
     private var videoUri: Uri? = null
     private var isMirrored = false
     private var frames: List<Bitmap> = emptyList()
+    private var loadGeneration = 0
 
     /** Shows the frames of this video. */
     fun setVideo(uri: Uri) {
@@ -60,10 +61,11 @@ class CustomTimelineView @JvmOverloads constructor(
         val frameSize = height
         if (width <= 0 || frameSize <= 0) return
         val count = (width + frameSize - 1) / frameSize
+        val generation = ++loadGeneration
         thread(name = "TimelineFrames") {
             val loaded = readFrames(uri, count, frameSize)
             Handler(Looper.getMainLooper()).post {
-                if (uri == videoUri) {
+                if (uri == videoUri && generation == loadGeneration) {
                     frames = loaded
                     invalidate()
                 }
