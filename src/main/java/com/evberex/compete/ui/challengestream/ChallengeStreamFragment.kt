@@ -56,6 +56,7 @@ class ChallengeStreamFragment : Fragment(), VideoStateListener {
         viewPager.adapter = pagerAdapter
 
         // Reattach pages restored by the pager ("f" + position tags)
+        fragmentsList.clear()
         if (fragmentsList.isEmpty()) {
             // Restored pages are put back at their positions so the list indices still match the
             // pager after recreation.
@@ -160,8 +161,17 @@ class ChallengeStreamFragment : Fragment(), VideoStateListener {
     }
 
     override fun currentItemCreator(competeUser: User?) {
-        if (creator != competeUser) {
-            creator = competeUser
+        // The page count depends on the creator, so the creator is stored, and the pager told, in
+        // a step of its own after the layout or fragment transaction that reports it.
+        viewPager.post {
+            val pageCount = viewPager.adapter!!.itemCount
+            if (creator != competeUser) {
+                creator = competeUser
+                when (viewPager.adapter!!.itemCount - pageCount) {
+                    1 -> viewPager.adapter!!.notifyItemInserted(PROFILE_INDEX)
+                    -1 -> viewPager.adapter!!.notifyItemRemoved(PROFILE_INDEX)
+                }
+            }
         }
     }
 
@@ -211,9 +221,9 @@ class ChallengeStreamFragment : Fragment(), VideoStateListener {
                         WatchVideoFragment.WatchVideoDataType.CHALLENGE_STREAM_DATA, null, null, null,
                         ScreenReferrer.Stream)
             } else {
-                // Reuses the profile fragment already in the list instead of adding a second one.
+                // Replaces the profile fragment already in the list instead of adding a second one.
                 if (fragmentsList.size >= 2) {
-                    return fragmentsList[PROFILE_INDEX]
+                    fragmentsList.removeAt(PROFILE_INDEX)
                 }
                 fragment = when {
                     creator != null -> ProfileFragment.getInstance(creator!!)
