@@ -178,6 +178,7 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
         }
 
         findViewById<ImageView>(R.id.ivCompetitionDetailShareIcon).setOnClickListener {
+            if (!competitionInitialized) return@setOnClickListener
             ShareUtil.shareCompetition(
                 this,
                 this.competition.title,
