@@ -6,7 +6,7 @@ import com.evberex.compete.model.AppData
 import com.evberex.compete.model.data.Competition
 import com.evberex.compete.model.data.CompetitionType
 import com.evberex.compete.model.database.CompeteDatabase
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ internal suspend fun CompetitionDetailActivity.loadCompetition(database: Compete
     // The callback work moves to IO because of the database insert. Only the view setup goes back
     // to Main.
     AppData.loadCompetitionWithId(competitionId) { success, item ->
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // A failed or non-Competition result leaves the cached view as it is and logs nothing.
             if (!success) return@launch
             if (item !is Competition) return@launch
