@@ -34,6 +34,7 @@ import com.evberex.compete.paging.LoadingStateAdapter
 
 import java.util.ArrayList
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CompetitionFragment : Fragment(), CellClickListener, SwipeRefreshLayout.OnRefreshListener,
@@ -50,6 +51,8 @@ class CompetitionFragment : Fragment(), CellClickListener, SwipeRefreshLayout.On
 
     private var scrollPositionOffset: Int = 0
     private var firstVisiblePosition: Int = 0
+
+    private var itemsJob: Job? = null
 
     init {
         setHasOptionsMenu(true)
@@ -110,7 +113,8 @@ class CompetitionFragment : Fragment(), CellClickListener, SwipeRefreshLayout.On
         swipeRefreshLayout = requireView().findViewById(R.id.competitionSwipeContainer)
         swipeRefreshLayout.setOnRefreshListener(this)
 
-        lifecycleScope.launch {
+        itemsJob?.cancel()
+        itemsJob = lifecycleScope.launch {
             viewModel.items.collect {
                 competitionAdapter.submitData(it)
             }
@@ -129,7 +133,8 @@ class CompetitionFragment : Fragment(), CellClickListener, SwipeRefreshLayout.On
         }
         // Collection starts after the view's pending layout pass has run.
         swipeRefreshLayout.post {
-            lifecycleScope.launch {
+            itemsJob?.cancel()
+            itemsJob = lifecycleScope.launch {
                 viewModel.items.collect {
                     // The spinner is cleared on the first emission, not when loading finishes.
                     swipeRefreshLayout.isRefreshing = false
@@ -160,7 +165,8 @@ class CompetitionFragment : Fragment(), CellClickListener, SwipeRefreshLayout.On
         // adapter that adds the load-state header, so the header never shifts it.
         competitionAdapter.notifyItemChanged(1)
 
-        lifecycleScope.launch {
+        itemsJob?.cancel()
+        itemsJob = lifecycleScope.launch {
             viewModel.items.collect {
                 competitionAdapter.submitData(it)
             }
