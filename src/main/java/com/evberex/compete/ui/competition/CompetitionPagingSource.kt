@@ -74,7 +74,7 @@ class CompetitionPagingSource(
             // On the header page result stays null, so prevKey is null there.
             LoadResult.Page(
                 data = items,
-                prevKey = result?.links?.previous,
+                prevKey = result?.let { it.links?.previous ?: "" },
                 nextKey = next
             )
         } catch (exception: IOException) {
