@@ -45,6 +45,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.google.android.material.button.MaterialButton
 import com.squareup.picasso.Picasso
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -90,6 +91,7 @@ class GameClipSelectionActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefr
     private var currentWindow: Int = 0
 
     internal lateinit var gameClipAdapter: GameClipRecyclerAdapter
+    private var clipsJob: Job? = null
 
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(contxt: Context?, intent: Intent?) {
@@ -200,6 +202,10 @@ class GameClipSelectionActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefr
         // Playback stops while the screen is not in the foreground. The player itself is kept
         // until onStop.
         if (isPlaying()) pausePlayer()
+        exoPlayer?.let {
+            playbackPosition = it.currentPosition
+            currentWindow = it.currentWindowIndex
+        }
     }
 
     override fun onDestroy() {
@@ -247,7 +253,7 @@ class GameClipSelectionActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefr
             )
         swipeRefreshLayout.setOnRefreshListener(this)
 
-        lifecycleScope.launch {
+        clipsJob = lifecycleScope.launch {
             viewModel.flow.collect { data ->
                 gameClipAdapter.submitData(data)
             }
@@ -286,7 +292,8 @@ class GameClipSelectionActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefr
         // Posting defers collection to the view's next message-loop pass. Each emission clears the
         // refresh indicator before the new page data is submitted.
         swipeRefreshLayout.post {
-            lifecycleScope.launch {
+            clipsJob?.cancel()
+            clipsJob = lifecycleScope.launch {
                 viewModel.flow.collect { data ->
                     swipeRefreshLayout.isRefreshing = false
                     gameClipAdapter.submitData(data)
@@ -307,6 +314,8 @@ class GameClipSelectionActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefr
 
         selectedGameClip = gameClip
         selectedClipIndex = position
+        playbackPosition = 0
+        currentWindow = 0
         updateVideoSrcForSelectedClip()
     }
 
