@@ -53,8 +53,8 @@ class XboxSignInActivity : AppCompatActivity() {
         leftSuperVote = intent.getSerializableExtra("EXTRA_LEFT_SUPER_VOTE") as LeftSuperVote
 
         findViewById<MaterialButton>(R.id.btnXboxSignIn).setOnClickListener {
-            // Touches stay blocked until a failure, an error or a server response clears the
-            // progress view.
+            // Touches stay blocked until a failure, an error, a server response or a return to
+            // this screen without a redirect clears the progress view.
             showProgress(true)
             EventLogger.logEvent(EventName.GAME_CLIP_SIGN_IN_ACTION)
             // The OAuth redirect brings the authorization code back through onNewIntent
@@ -86,6 +86,14 @@ class XboxSignInActivity : AppCompatActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A still pending state means no redirect was handled, so no upload is running.
+        if (oauthState != null) {
+            showProgress(false)
+        }
     }
 
     /**
