@@ -110,11 +110,11 @@ class HomePagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<String, CompeteRecyclerItem>): String? {
-        // Uses the closest page's prevKey, falling back to its nextKey. With no anchor position it
+        // Uses the closest page's prevKey. With no anchor position or no prevKey it
         // returns null, and the refresh starts from the first page.
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.prevKey ?: anchorPage?.nextKey
+            anchorPage?.prevKey
         }
     }
 }
