@@ -265,6 +265,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
                     val request =
                         GraphRequest.newMeRequest(loginResult.accessToken) { facebookResponse, response ->
                             if (response.error != null) {
+                                auth.signOut()
                                 signInFailed(task)
                             } else {
                                 // getString throws JSONException if "id" is absent. optString
@@ -275,6 +276,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
                                 // An email is required to continue, so a missing one stops the
                                 // flow here even though Firebase sign-in already succeeded.
                                 if (email.isEmpty()) {
+                                    auth.signOut()
                                     displayLoginFailedAlert(
                                         getString(R.string.alert_signup_error_title),
                                         getString(R.string.alert_email_required_text),
@@ -352,21 +354,25 @@ class LoginFragment : Fragment(), View.OnClickListener {
         }
         task.result.user?.getIdToken(true)
             ?.addOnCanceledListener {
-                displayLoginFailedAlert(
-                    getString(R.string.alert_signup_error_title),
-                    getString(R.string.alert_signup_cancelled),
-                    false
-                )
-                showProgress(false)
+                if (isAdded && activity != null) {
+                    displayLoginFailedAlert(
+                        getString(R.string.alert_signup_error_title),
+                        getString(R.string.alert_signup_cancelled),
+                        false
+                    )
+                    showProgress(false)
+                }
             }
         task.result.user?.getIdToken(true)
             ?.addOnFailureListener {
-                displayLoginFailedAlert(
-                    getString(R.string.alert_signup_error_title),
-                    it.toString(),
-                    false
-                )
-                showProgress(false)
+                if (isAdded && activity != null) {
+                    displayLoginFailedAlert(
+                        getString(R.string.alert_signup_error_title),
+                        it.toString(),
+                        false
+                    )
+                    showProgress(false)
+                }
             }
     }
 
