@@ -16,6 +16,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 class SelectBirthdayFragment: Fragment() {
 
@@ -147,8 +148,8 @@ class SelectBirthdayFragment: Fragment() {
      * Turns d/M/yyyy into yyyy-MM-dd, for example "9/1/Y" becomes "Y-01-09".
      */
     private fun convertDate(): String {
-        val originalFormat = SimpleDateFormat("dd/MM/yyyy")
-        val targetFormat = SimpleDateFormat("yyyy-MM-dd")
+        val originalFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
+        val targetFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         val originalDate = originalFormat.parse(pickedDate)
         val formattedDate: String = targetFormat.format(originalDate)
