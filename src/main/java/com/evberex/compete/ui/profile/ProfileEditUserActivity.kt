@@ -38,6 +38,7 @@ import java.io.File
 import java.util.EnumMap
 import java.util.Locale
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -180,10 +181,9 @@ class ProfileEditUserActivity : AppCompatActivity() {
 
                 // Debounce: each change starts a coroutine that waits 500 ms and then checks the
                 // field only if no newer text has arrived, so a burst of typing leads to one
-                // check. GlobalScope.launch without a dispatcher runs checkInput on
-                // Dispatchers.Default, not on the main thread, and the coroutine is not cancelled
+                // check. The coroutine runs checkInput on the main thread, and it is not cancelled
                 // when the activity finishes.
-                GlobalScope.launch {
+                GlobalScope.launch(Dispatchers.Main) {
                     delay(500)  //debounce timeOut
                     if (searchText != searchFor)
                         return@launch
