@@ -126,12 +126,12 @@ class ProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener, SwipeR
         blackoutView = root.findViewById(R.id.profileBlackoutView)
         profilePagerNames = requireContext().resources.getStringArray(R.array.profile_menu_array)
 
-        // When this restores as true, neither branch below runs. The argument and the logged-in
-        // profile are never read, so `profile` keeps whatever it holds on this instance, and the
-        // adapter below is built with it.
+        // When this restores as true and this instance still holds a profile, neither branch below
+        // runs. The argument and the logged-in profile are never read, so `profile` keeps whatever
+        // it holds on this instance, and the adapter below is built with it.
         profileManuallySet = savedInstanceState?.getBoolean("EXTRA_PROFILE_MANUALLY_SET") ?: false
 
-        if (!profileManuallySet) {
+        if (!profileManuallySet || profile == null) {
             // Elvis binds tighter than `!=`, so the id is compared with `loggedInUserId ?: -1`.
             // With nobody logged in, any passed user whose id is not -1 opens as someone else's
             // profile. A null user, or the logged-in user's own id, takes the own-profile branch.
@@ -244,15 +244,15 @@ class ProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener, SwipeR
     }
 
     /**
-     * Only success reloads and logs, so "value" is always "true" here. A failed request does
-     * nothing.
+     * Only success reloads and logs, so "value" is always "true" here. A failed request only
+     * hides the progress overlay.
      */
     private val followUnfollowHandler: (status: Boolean) -> Unit = { status ->
         if (status) {
             reloadProfile()
             EventLogger.logEvent(EventName.PROFILE_FOLLOWING_ACTION, hashMapOf<String, String>("user_id" to profile?.user?.id.toString(), "value" to status.toString() ))
         }
-        else Unit
+        else showProgress(false)
     }
 
     private fun setOnClickListeners() {
@@ -354,6 +354,7 @@ class ProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener, SwipeR
     // Reset all UI elements in preparation for querying the API for the user's data
     private fun resetUI() {
         tvUsername.text = ""
+        tvName.text = ""
         tvSuperstarCount.text = "0"
         tvFollowerCount.text = "0"
         tvFollowingCount.text ="0"
@@ -404,7 +405,7 @@ class ProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener, SwipeR
                         }
                     }
                     // With no first name the builder stays empty and tvName keeps its previous
-                    // text. resetUI() never clears it, so a name from an earlier user can remain.
+                    // text. resetUI() clears it before another user is loaded.
                     // The last name is only appended after a first name: first "A", last "B" gives
                     // "A B"; first null, last "B" gives nothing.
                     if (fullName.isNotEmpty())
@@ -486,6 +487,7 @@ class ProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener, SwipeR
             // The flag is set before the attach check, so it is saved even when the swap is
             // skipped.
             profileManuallySet = true
+            arguments?.putSerializable(PROFILE, user)
 
             if (!isAdded || activity == null)   // Do nothing if the fragment is not added or no longer attached to an activity
                 return
