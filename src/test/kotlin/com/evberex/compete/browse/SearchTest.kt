@@ -13,6 +13,9 @@ import com.evberex.compete.stubserver.Host
 import com.evberex.compete.ui.competition.CompetitionDetailActivity
 import com.evberex.compete.ui.home.HomeFragment
 import com.evberex.compete.ui.profile.ProfileActivity
+import com.evberex.compete.ui.search.SearchActivity
+import com.evberex.compete.ui.search.SearchConfig
+import com.google.gson.JsonObject
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,6 +80,19 @@ class SearchTest {
         search.results(1).row(users.indexOfFirst { it is User }).performClick()
         val profile = host.next()!!
         assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
+    }
+
+    @Test
+    fun aUserSearchFromTheProfileLoadsEveryPage() {
+        val fans = (1..12).map { "fan_$it" }
+        fans.forEachIndexed { n, name -> host.server.state.users[100 + n] = com.evberex.compete.stubserver.User(100 + n, "u-$name", JsonObject().apply { addProperty("username", name) }) }
+        SearchActivity.launch(host.openMain(), SearchConfig.Profile)
+        val search = host.start(host.next()!!)
+        search.type("fan_")
+        val list = search.results()
+        list.items { it.isNotEmpty() }
+        list.row(list.paged.itemCount - 1)
+        assertEquals(fans.toSet(), list.items { it.size >= fans.size }.filterIsInstance<User>().map { it.username }.toSet())
     }
 
     @Test

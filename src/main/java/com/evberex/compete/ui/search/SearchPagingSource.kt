@@ -40,10 +40,10 @@ class SearchPagingSource(private val searchService: SearchService, private val q
                 // The first load has no key and starts at the search endpoint; later loads follow
                 // the returned link URLs.
                 SearchConfig.Home, SearchConfig.Trending -> queryUsersAndComps(params.key ?: "mobile-api/search-competitions-users/")
-                SearchConfig.Profile -> queryUsers("mobile-api/users/")
-                SearchConfig.Followers -> queryUsers("$searchingUserBaseUrl/followed-by/")
-                SearchConfig.Following -> queryUsers("$searchingUserBaseUrl/follows/")
-                SearchConfig.SuperStars -> queryUsers("$searchingUserBaseUrl/owned-superstars/")
+                SearchConfig.Profile -> queryUsers(params.key ?: "mobile-api/users/")
+                SearchConfig.Followers -> queryUsers(params.key ?: "$searchingUserBaseUrl/followed-by/")
+                SearchConfig.Following -> queryUsers(params.key ?: "$searchingUserBaseUrl/follows/")
+                SearchConfig.SuperStars -> queryUsers(params.key ?: "$searchingUserBaseUrl/owned-superstars/")
             }
 
         } catch (exception: IOException) {
