@@ -44,6 +44,7 @@ import com.evberex.compete.ui.profile.ProfileActivity
 import com.evberex.compete.ui.watchvideo.ScreenReferrer
 import com.evberex.compete.ui.watchvideo.VideoDetailClickListener
 import com.evberex.compete.ui.watchvideo.WatchVideoActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 
@@ -66,6 +67,7 @@ class TrendingFragment :
 
     private var scrollPositionOffset = 0
     private var firstVisiblePosition = 0
+    private var itemsJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -168,7 +170,8 @@ class TrendingFragment :
         swipeRefreshLayout = view?.findViewById<SwipeRefreshLayout>(R.id.trendingSwipeContainer)!!
         swipeRefreshLayout.setOnRefreshListener(this)
 
-        lifecycleScope.launch{
+        itemsJob?.cancel()
+        itemsJob = viewLifecycleOwner.lifecycleScope.launch{
             viewModel.items.collect { items ->
                 trendingAdapter.submitData(items)
             }
@@ -189,7 +192,8 @@ class TrendingFragment :
         // Deferred until the refresh layout's pending posts have run. The collector hides the
         // spinner on the first emitted page.
         swipeRefreshLayout.post {
-            lifecycleScope.launch{
+            itemsJob?.cancel()
+            itemsJob = lifecycleScope.launch{
                 viewModel.items.collect { items ->
                     swipeRefreshLayout.isRefreshing = false
                     trendingAdapter.submitData(items)
@@ -221,7 +225,8 @@ class TrendingFragment :
         // Position 1 is the categories row (CATEGORIES_SECTION_ID), redrawn so the new selection
         // is highlighted.
         trendingAdapter.notifyItemChanged(1)
-        lifecycleScope.launch{
+        itemsJob?.cancel()
+        itemsJob = lifecycleScope.launch{
             viewModel.items.collect { items ->
                 trendingAdapter.submitData(items)
             }
