@@ -142,15 +142,15 @@ class SaveDeleteVideoDialogFragment: AbstractPermissionBottomSheetDialogFragment
                     // The local reset and the listener call happen only while the fragment still
                     // has an activity when the server reply arrives.
                     activity?.let { _ ->
-                        it.short_competition_details?.let { shortComp ->
+                        it.short_competition_details.let { shortComp ->
                             val database = CompeteDatabase.getInstance(requireContext())
                             // The DAO calls run on the IO dispatcher in a scope of their own, so
                             // this work is not cancelled with the fragment's lifecycle.
                             CoroutineScope(Dispatchers.IO).launch {
                                 // Reset the user's submission count for this competition locally
-                                val superVote = database.superVoteDao().loadSuperVoteById(shortComp.id)
-                                // If no row is stored for the competition, nothing is written and
-                                // only the UI steps below run.
+                                val superVote = shortComp?.let { comp -> database.superVoteDao().loadSuperVoteById(comp.id) }
+                                // If no competition is known or no row is stored for it, nothing
+                                // is written and only the UI steps below run.
                                 superVote?.let {
                                     superVote.user_subs_count = 0
                                     database.superVoteDao().insertSuperVote(superVote)
@@ -159,20 +159,23 @@ class SaveDeleteVideoDialogFragment: AbstractPermissionBottomSheetDialogFragment
                                 // back on the main thread.
                                 withContext(Dispatchers.Main) {
                                     progressBar?.visibility = View.GONE
-                                    Toast.makeText(
-                                        requireContext(),
-                                        getString(R.string.delete_video_success),
-                                        Toast.LENGTH_SHORT
-                                    ).show()
+                                    context?.let { ctx ->
+                                        Toast.makeText(
+                                            ctx,
+                                            ctx.getString(R.string.delete_video_success),
+                                            Toast.LENGTH_SHORT
+                                        ).show()
+                                    }
                                     // The deleted submission is handed to the listener so the
                                     // caller can drop it from its own list.
                                     deleteVideoListener?.videoDeleted(it)
-                                    dismissAllowingStateLoss()
+                                    if (isAdded) dismissAllowingStateLoss()
                                 }
                             }
                         }
                     }
                 } else {
+                    progressBar?.visibility = View.GONE
                     showDeleteFailureDialog(apiErrorStr)
                 }
             }
