@@ -70,8 +70,8 @@ class ThumbnailSelectionOverlayView : FrameLayout {
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Touches outside this band along the drag axis are ignored but still consumed.
-        if ((!isLandscape && event.y >= thumbnailSelection.y && event.y <= thumbnailSelection.y + thumbnailSelection.parentHeight) ||
-            (isLandscape && event.x >= thumbnailSelection.x && event.x <= thumbnailSelection.x + thumbnailSelection.parentWidth)
+        if ((!isLandscape && event.y >= thumbnailSelection.y && event.y <= thumbnailSelection.y + thumbnailSelection.selectionSize) ||
+            (isLandscape && event.x >= thumbnailSelection.x && event.x <= thumbnailSelection.x + thumbnailSelection.selectionSize)
         ) {
 
             // Once set, the square follows the finger instead of staying centered.
