@@ -25,8 +25,9 @@ class VoteActionDialogFragment : DialogFragment() {
     private var remainingVotesBackground: Drawable? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        return super.onCreateDialog(savedInstanceState)
+        return super.onCreateDialog(savedInstanceState).apply {
+            window?.requestFeature(Window.FEATURE_NO_TITLE)
+        }
     }
 
     override fun onStart() {
@@ -95,8 +96,16 @@ class VoteActionDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Only the list-based newInstance stores this argument.
-        val voteActions = arguments?.getSerializable(keyVoteActions) as ArrayList<VoteActionsInfo>
+        val voteActions = arguments?.getSerializable(keyVoteActions) as? ArrayList<VoteActionsInfo>
         val btnDialogOk = view.findViewById<MaterialButton>(R.id.btn_dialog)
+        if (voteActions == null) {
+            view.findViewById<TextView>(R.id.tv_dialog_title).text = arguments?.getString(keyTitle)
+            view.findViewById<TextView>(R.id.tv_dialog_sub_title).text = arguments?.getString(keySubTitle)
+            view.findViewById<ImageView>(R.id.ivVoteAction)
+                ?.setImageResource(arguments?.getInt(keyImage) ?: 0)
+            btnDialogOk.setOnClickListener { dialog?.dismiss() }
+            return
+        }
 
         btnDialogOk.setOnClickListener {
             // Advances and re-renders, and the button reads OK once the last item is shown.
@@ -126,8 +135,8 @@ class VoteActionDialogFragment : DialogFragment() {
         remainingVotesBackground =
             ContextCompat.getDrawable(view.context, R.drawable.button_grey_rounded)
 
-        // The first item is shown regardless of currentIndex.
-        val voteAction = voteActions[0]
+        // The item at currentIndex is shown.
+        val voteAction = voteActions[currentIndex]
         setupView(view, voteAction, hasNext(voteActions))
     }
 
