@@ -246,10 +246,18 @@ class WatchVideoActivity : SlidrActivity(), VideoStateListener {
     }
 
     override fun currentItemCreator(competeUser: User?) {
-        // Only stores the creator; the profile page picks it up on the next page selection or
-        // bind.
-        if (creator != competeUser) {
-            creator = competeUser
+        // The page count depends on the creator, so the creator is stored, and the pager told, in
+        // a step of its own after the layout or fragment transaction that reports it. The profile
+        // page picks it up on the next page selection or bind.
+        viewPager.post {
+            val pageCount = viewPager.adapter!!.itemCount
+            if (creator != competeUser) {
+                creator = competeUser
+                when (viewPager.adapter!!.itemCount - pageCount) {
+                    1 -> viewPager.adapter!!.notifyItemInserted(PROFILE_INDEX)
+                    -1 -> viewPager.adapter!!.notifyItemRemoved(PROFILE_INDEX)
+                }
+            }
         }
     }
 
@@ -313,25 +321,25 @@ class WatchVideoActivity : SlidrActivity(), VideoStateListener {
                 }
 
                 else -> {
-                    // Reuse the profile page if it is already known.
+                    // Replaces the profile page the pager dropped, as the pager takes a new
+                    // fragment each time it asks.
                     if(fragmentsList.size >= PROFILE_INDEX + 1) {
-                        fragmentsList[PROFILE_INDEX]
-                    } else {
-                        val profileFragment = if (creator != null) {
-                            ProfileFragment.getInstance(creator!!)
-                        } else {
-                            ProfileFragment()
-                        }
-                        // Wiring the video fragment as follow listener lets a follow change on the
-                        // profile page reach the video page; needs the video fragment at index 0.
-                        if (fragmentsList.isNotEmpty()) {
-                            (profileFragment as? ProfileFragment)?.apply {
-                                profileFollowChangedListener = fragmentsList[WATCH_VIDEO_INDEX] as? WatchVideoFragment
-                            }
-                        }
-                        fragmentsList.add(profileFragment)
-                        return profileFragment
+                        fragmentsList.removeAt(PROFILE_INDEX)
                     }
+                    val profileFragment = if (creator != null) {
+                        ProfileFragment.getInstance(creator!!)
+                    } else {
+                        ProfileFragment()
+                    }
+                    // Wiring the video fragment as follow listener lets a follow change on the
+                    // profile page reach the video page; needs the video fragment at index 0.
+                    if (fragmentsList.isNotEmpty()) {
+                        (profileFragment as? ProfileFragment)?.apply {
+                            profileFollowChangedListener = fragmentsList[WATCH_VIDEO_INDEX] as? WatchVideoFragment
+                        }
+                    }
+                    fragmentsList.add(profileFragment)
+                    return profileFragment
                 }
             }
         }
