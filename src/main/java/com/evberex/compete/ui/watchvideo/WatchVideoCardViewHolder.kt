@@ -311,6 +311,8 @@ class WatchVideoCardViewHolder(
                         Intent(Intent.ACTION_VIEW, Uri.parse(externalUrl))
                     )
                 }
+            } else {
+                view.findViewById<ConstraintLayout>(R.id.external_link_container).setOnClickListener(null)
             }
         }
         else {
@@ -331,9 +333,11 @@ class WatchVideoCardViewHolder(
         val db = CompeteDatabase.getInstance(context)
         // The follow state is read on IO and the views are updated on Main. This means the follow
         // button appears only after the lookup finishes.
+        val boundSubmission = submission
         CoroutineScope(IO).launch {
             val follows = db.userFollowsDao().loadFollowById(user.id)
             withContext(Main) {
+                if (submission !== boundSubmission) return@withContext
                 // If the user is followed, we don't need to show a follow button
                 val isFollowed = (follows != null && follows.is_followed)
                 // The follow button is shown only when the local database has no followed record
@@ -436,6 +440,7 @@ class WatchVideoCardViewHolder(
                             superVote = LeftSuperVote(competition.id, 3, 0)
                         }
                         withContext(Main) {
+                            if (submission !== item) return@withContext
                             votePanel =
                                 WatchVideoVoteOptions(
                                     view, item, competition, user,
