@@ -239,7 +239,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
                         header = LoadingStateAdapter { trendingRecyclerAdapter.retry() },
                         footer = LoadingStateAdapter { trendingRecyclerAdapter.retry() }
                     )
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     trendingDataModel?.items?.collectLatest { pagingData ->
                         trendingRecyclerAdapter.submitData(pagingData)
                     }
@@ -334,7 +334,7 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
                     footer = LoadingStateAdapter { trendingRecyclerAdapter.retry() }
                 )
 
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     challengeStreamViewModel.items.collectLatest {
                         trendingRecyclerAdapter.submitData(it)
                     }
@@ -342,8 +342,11 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
             }
             WatchVideoDataType.LIVE_DATA -> {
                 // getInt returns a non-null Int, so this is null only when there is no saved state
-                // at all. Only then does the fragment count as new.
-                if (savedInstanceState?.getInt(CURRENT_ITEM_POS_KEY) == null) {
+                // at all. The fragment also counts as new when the temporary store holds nothing
+                // for it.
+                if (savedInstanceState?.getInt(CURRENT_ITEM_POS_KEY) == null
+                    || SharedVideoData.storedVideoLiveDataMap[fragmentId] == null
+                ) {
                     // this is a new fragment and not a restored one, so load data
                     if (categoryId != null
                         && categoryId >= 0
@@ -491,8 +494,8 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
         super.onPause()
         val trendingDataModel = SharedVideoData.trendingDataModel
         val trendingDataSource = trendingDataModel?.pagingSource
-        // The paging source stops calling back while paused. The listener is attached again only
-        // in onCreateView.
+        // The paging source stops calling back while paused. The listener is attached again in
+        // onResume.
         trendingDataSource?.trendingModelChangedListener = null
 
         // The status bar is black while paused and transparent while this screen is resumed.
@@ -503,6 +506,9 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
     override fun onResume() {
         super.onResume()
         requireActivity().window.statusBarColor = Color.TRANSPARENT
+        if (watchVideoDataType == WatchVideoDataType.TRENDING_MODEL) {
+            SharedVideoData.trendingDataModel?.pagingSource?.trendingModelChangedListener = this
+        }
         orientationListener?.enable()
     }
 
