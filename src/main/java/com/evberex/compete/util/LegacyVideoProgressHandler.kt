@@ -21,6 +21,7 @@ open class LegacyVideoProgressHandler(private val progressBar: ProgressBar, priv
     var animationTimer: ValueAnimator
     var isPaused: Boolean = false
     private var shouldUpdateVoteCount: Boolean = true
+    private var isScrollListenerSet: Boolean = false
 
     init {
         // Max is 95% of the duration, e.g. 20000 ms gives 19000, so the bar fills slightly before
@@ -35,7 +36,8 @@ open class LegacyVideoProgressHandler(private val progressBar: ProgressBar, priv
     }
 
     private fun checkForScrolling(ac: Activity) {
-        if (videoScrollListener != null) {
+        if (videoScrollListener != null && !isScrollListenerSet) {
+            isScrollListenerSet = true
             // Direction 1 or -1 pauses; 0 restarts the clip from the beginning and resumes
             // ticking.
             videoScrollListener.scrolling { scrollDirection ->
@@ -68,6 +70,7 @@ open class LegacyVideoProgressHandler(private val progressBar: ProgressBar, priv
                 e.printStackTrace()
             }
         }
+        animationTimer.removeAllUpdateListeners()
         animationTimer.addUpdateListener {
             // Stop touching views and the player once the activity is finishing.
             if (!ac.isFinishing) {
@@ -94,6 +97,7 @@ open class LegacyVideoProgressHandler(private val progressBar: ProgressBar, priv
             }
         }
         animationTimer.start()
+        animationTimer.removeAllListeners()
         animationTimer.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animator: Animator) {
                 progressBar.progress = 0
