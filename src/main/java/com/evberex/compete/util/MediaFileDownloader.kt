@@ -90,42 +90,54 @@ class MediaFileDownloader {
                     }
                 }
                 CoroutineScope(Dispatchers.IO).launch {
-                    withContext(Dispatchers.IO) {
-                        val url = URL(path)
-                        val mediaConnection = url.openConnection()
-                        mediaConnection.connect()
-                        val mediaInput = BufferedInputStream(url.openStream())
-                        // MODE_PRIVATE replaces any existing file of this name in the app's
-                        // private files directory.
-                        val output = activity.openFileOutput(outputPath, Context.MODE_PRIVATE)
+                    var error: Exception? = null
+                    try {
+                        withContext(Dispatchers.IO) {
+                            val url = URL(path)
+                            val mediaConnection = url.openConnection()
+                            mediaConnection.connect()
+                            val mediaInput = BufferedInputStream(url.openStream())
+                            try {
+                                // MODE_PRIVATE replaces any existing file of this name in the app's
+                                // private files directory.
+                                val output = activity.openFileOutput(outputPath, Context.MODE_PRIVATE)
+                                try {
 
-                        val buffer = ByteArray(1024)
-                        var total = 0
-                        var bytesRead = mediaInput.read(buffer)
-                        total += bytesRead
-                        while (bytesRead != -1) {
-                            output.write(buffer, 0, bytesRead)
-                            bytesRead = mediaInput.read(buffer)
-                            total += bytesRead
-                            // Checked after each read of up to 1024 bytes. A cancelled download
-                            // keeps what was already written and reports failure.
-                            if (cancelDownload) {
-                                // test if cancelled
-                                break
-                            }
-                            // update pct complete if determinate progress indicator
-                            fileSizeBytes?.let {
-                                // The 1f factor avoids integer division. For example, 512000 of
-                                // 1024000 bytes gives 50.
-                                withContext(Dispatchers.Main) {
-                                    // move main thread to update progress bar
-                                    progressBar?.setProgress((((1f * total) / fileSizeBytes) * 100f).toInt(), true)
+                                    val buffer = ByteArray(1024)
+                                    var total = 0
+                                    var bytesRead = mediaInput.read(buffer)
+                                    total += bytesRead
+                                    while (bytesRead != -1) {
+                                        output.write(buffer, 0, bytesRead)
+                                        bytesRead = mediaInput.read(buffer)
+                                        total += bytesRead
+                                        // Checked after each read of up to 1024 bytes. A cancelled download
+                                        // keeps what was already written and reports failure.
+                                        if (cancelDownload) {
+                                            // test if cancelled
+                                            break
+                                        }
+                                        // update pct complete if determinate progress indicator
+                                        fileSizeBytes?.let {
+                                            // The 1f factor avoids integer division. For example, 512000 of
+                                            // 1024000 bytes gives 50.
+                                            withContext(Dispatchers.Main) {
+                                                // move main thread to update progress bar
+                                                progressBar?.setProgress((((1f * total) / fileSizeBytes) * 100f).toInt(), true)
+                                            }
+                                        }
+                                    }
+                                    output.flush()
+                                } finally {
+                                    output.close()
                                 }
+                            } finally {
+                                mediaInput.close()
                             }
                         }
-                        output.flush()
-                        output.close()
-                        mediaInput.close()
+                    } catch (ex: Exception) {
+                        Log.e(TAG, ex.toString())
+                        error = ex
                     }
                     // Only the indeterminate path showed the bar and blocked touches, so only it
                     // undoes them.
@@ -137,7 +149,9 @@ class MediaFileDownloader {
                                 activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                             }
                         }
-                        if (cancelDownload) {
+                        if (error != null) {
+                            complete(false, error?.message)
+                        } else if (cancelDownload) {
                             complete(false, "Download cancelled")
                         } else {
                             complete(true, null)
