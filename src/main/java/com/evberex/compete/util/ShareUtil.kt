@@ -15,6 +15,9 @@ import com.evberex.compete.analytics.EventName
 import java.io.File
 
 object ShareUtil {
+    // The chooser receiver still waiting for a pick, if any.
+    private var shareReceiver: BroadcastReceiver? = null
+
     fun shareApp(activity: Activity, callback: ((success: Boolean) -> Unit)? = null) {
         activity.shareWithLink("https://links.example/share", "", null, null, null, callback)
     }
@@ -49,8 +52,9 @@ object ShareUtil {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     // Unregisters on the first delivery, so each share registers its own receiver.
                     // If the chooser is dismissed without a pick, onReceive never runs and the
-                    // callback is never invoked.
+                    // callback is never invoked, and the receiver is dropped at the next share.
                     context?.unregisterReceiver(this)
+                    if (shareReceiver === this) shareReceiver = null
 
                     val clickedComponent = intent?.getParcelableExtra<ComponentName>(Intent.EXTRA_CHOSEN_COMPONENT)
                     // The submission id wins when both ids are set. With neither id set, nothing
@@ -78,7 +82,9 @@ object ShareUtil {
 
             // Registered before the chooser opens so the broadcast from the chosen target cannot
             // arrive with no receiver listening.
-            this.registerReceiver(br, IntentFilter("com.evberex.compete.SHARE_ACTION"))
+            shareReceiver?.let { applicationContext.unregisterReceiver(it) }
+            shareReceiver = br
+            applicationContext.registerReceiver(br, IntentFilter("com.evberex.compete.SHARE_ACTION"))
             startActivity(shareIntent)
         } else {
             // The target is fixed, so there is no chooser and no receiver. The share is logged as
