@@ -77,64 +77,66 @@ class VideoGalleryHelper(private val context: Context) {
             val req = Request.Builder().url(videoUrl).build()
             // execute blocks until the response headers arrive, which is why this runs on
             // Dispatchers.IO.
-            val res = ok.newCall(req).execute()
-            // The name is 12 prefix characters, 15 timestamp characters and 4 extension
-            // characters, which makes 31 in all.
-            val now = dateFormatter.format(Date())
-            if (res.isSuccessful) {
-                val values = ContentValues().apply {
-                    put(MediaStore.MediaColumns.DISPLAY_NAME, FILE_NAME_PREFIX + now + FILE_EXTENSION)
-                    // Entries are placed under Movies/Compete.
-                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES + "/" + "Compete")
-                    put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
-                    // Keep the entry hidden until the write has finished
-                    put(MediaStore.MediaColumns.IS_PENDING, 1)
-                }
-
-                val resolver = context.contentResolver
-                val uri = resolver.insert(collection, values)
-
-                uri?.let {
-                    resolver.openOutputStream(it)?.use {
-                        val sink = it.sink().buffer()
-                        res.body?.source()?.let { source -> sink.writeAll(source) }
-                        sink.close()
+            ok.newCall(req).execute().use { res ->
+                // The name is 12 prefix characters, 15 timestamp characters and 4 extension
+                // characters, which makes 31 in all.
+                val now = synchronized(dateFormatter) { dateFormatter.format(Date()) }
+                if (res.isSuccessful) {
+                    val values = ContentValues().apply {
+                        put(MediaStore.MediaColumns.DISPLAY_NAME, FILE_NAME_PREFIX + now + FILE_EXTENSION)
+                        // Entries are placed under Movies/Compete.
+                        put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES + "/" + "Compete")
+                        put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
+                        // Keep the entry hidden until the write has finished
+                        put(MediaStore.MediaColumns.IS_PENDING, 1)
                     }
-                }
 
-                // The values are cleared so the update changes only IS_PENDING, and setting it to
-                // 0 makes the entry visible.
-                values.clear()
-                values.put(MediaStore.MediaColumns.IS_PENDING, 0)
-                uri?.let { resolver.update(it, values, null, null) }
-                // The flag reports only whether a MediaStore row was inserted.
-                completion(uri != null);
-            } else {
-                completion(false)
+                    val resolver = context.contentResolver
+                    val uri = resolver.insert(collection, values)
+
+                    uri?.let {
+                        resolver.openOutputStream(it)?.use {
+                            val sink = it.sink().buffer()
+                            res.body?.source()?.let { source -> sink.writeAll(source) }
+                            sink.close()
+                        }
+                    }
+
+                    // The values are cleared so the update changes only IS_PENDING, and setting it to
+                    // 0 makes the entry visible.
+                    values.clear()
+                    values.put(MediaStore.MediaColumns.IS_PENDING, 0)
+                    uri?.let { resolver.update(it, values, null, null) }
+                    // The flag reports only whether a MediaStore row was inserted.
+                    completion(uri != null);
+                } else {
+                    completion(false)
+                }
             }
         }
     }
 
     private suspend fun downloadLegacy(videoUrl: String, completion: (Boolean) -> Unit) {
         withContext(Dispatchers.IO) {
-            val now = dateFormatter.format(Date())
+            val now = synchronized(dateFormatter) { dateFormatter.format(Date()) }
             val filename = FILE_NAME_PREFIX + now + FILE_EXTENSION;
             val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), filename)
 
             val req = Request.Builder().url(videoUrl).build()
-            val res = ok.newCall(req).execute()
-            if (res.isSuccessful) {
-                val sink = file.sink().buffer()
-                res.body?.source()?.let { source -> sink.writeAll(source) }
-                sink.close()
+            ok.newCall(req).execute().use { res ->
+                if (res.isSuccessful) {
+                    file.sink().buffer().use { sink ->
+                        res.body?.source()?.let { source -> sink.writeAll(source) }
+                    }
 
-                // The scan is asynchronous with no callback, so completion can run before the
-                // gallery lists the file.
-                MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf("video/mp4"), null)
-                val uri = FileProvider.getUriForFile(context, AUTHORITY, file)
-                completion(uri != null);
-            } else {
-                completion(false);
+                    // The scan is asynchronous with no callback, so completion can run before the
+                    // gallery lists the file.
+                    MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf("video/mp4"), null)
+                    val uri = FileProvider.getUriForFile(context, AUTHORITY, file)
+                    completion(uri != null);
+                } else {
+                    completion(false);
+                }
             }
         }
     }
@@ -151,7 +153,7 @@ class VideoGalleryHelper(private val context: Context) {
 
     private suspend fun copyToGalleryQ(videoFile: File, completion: (Boolean) -> Unit) {
         withContext(Dispatchers.IO) {
-            val now = dateFormatter.format(Date())
+            val now = synchronized(dateFormatter) { dateFormatter.format(Date()) }
             val values = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, FILE_NAME_PREFIX + now + FILE_EXTENSION)
                 put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES + "/" + "Compete")
@@ -166,7 +168,7 @@ class VideoGalleryHelper(private val context: Context) {
             uri?.let {
                 resolver.openOutputStream(it)?.use {
                     val sink = it.sink().buffer()
-                    sink.writeAll(videoFile.source())
+                    videoFile.source().use { source -> sink.writeAll(source) }
                     sink.close()
                 }
             }
@@ -180,7 +182,7 @@ class VideoGalleryHelper(private val context: Context) {
 
     private suspend fun copyToGalleryLegacy(videoFile: File, completion: (Boolean) -> Unit) {
         withContext(Dispatchers.IO) {
-            val now = dateFormatter.format(Date())
+            val now = synchronized(dateFormatter) { dateFormatter.format(Date()) }
             val filename = "COMPETE_VID_$now.mp4"
             // copyTo is called without overwrite, so it throws if a file with this name already
             // exists, for example after two saves in the same second.
