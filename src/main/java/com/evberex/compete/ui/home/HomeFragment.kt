@@ -54,6 +54,7 @@ import com.evberex.compete.ui.watchvideo.WatchVideoActivity
 import com.evberex.compete.util.ReviewUtil
 import com.evberex.compete.util.ShareUtil
 import java.time.LocalDate
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -84,6 +85,7 @@ class HomeFragment :
 
     private var activeCategory: Category? = null
     private var competitionCarouselPosition = 0
+    private var itemsJob: Job? = null
 
     private val categoryList: MutableList<Category> = mutableListOf()
 
@@ -222,7 +224,8 @@ class HomeFragment :
         swipeRefreshLayout = requireView().findViewById(R.id.homeSwipeContainer)
         swipeRefreshLayout.setOnRefreshListener(this)
 
-        lifecycleScope.launch {
+        itemsJob?.cancel()
+        itemsJob = lifecycleScope.launch {
             viewModel.items.collectLatest { pagingData ->
                 homeAdapter?.submitData(pagingData)
             }
@@ -251,7 +254,8 @@ class HomeFragment :
         }
         // The refresh spinner stays until the first PagingData arrives from the reloaded items.
         swipeRefreshLayout.post {
-            lifecycleScope.launch {
+            itemsJob?.cancel()
+            itemsJob = lifecycleScope.launch {
                 viewModel.items.collect { pagingData ->
                     swipeRefreshLayout.isRefreshing = false
                     homeAdapter?.submitData(pagingData)
@@ -382,7 +386,8 @@ class HomeFragment :
 
         homeAdapter?.notifyItemChanged(DISCOVER_SECTION_ID)
 
-        lifecycleScope.launch {
+        itemsJob?.cancel()
+        itemsJob = lifecycleScope.launch {
             viewModel.items.collect { pagingData ->
                 homeAdapter?.submitData(pagingData)
             }
