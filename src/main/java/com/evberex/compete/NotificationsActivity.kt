@@ -20,7 +20,6 @@ import com.evberex.compete.model.inappnotifications.Notification
 import com.evberex.compete.notifications.FirebaseTokenSender
 import com.evberex.compete.util.ForceUpdateChecker
 import com.squareup.picasso.Picasso
-import com.squareup.picasso.Target
 
 /**
  * Shows one of three screens chosen by the launch extras: a notification opt-in prompt when
@@ -91,9 +90,7 @@ class NotificationsActivity : AppCompatActivity() {
     }
 
     private fun setupNotification(notification: Notification) {
-        // The view is cast to Picasso's Target, so this cast only succeeds if RoundedImageView
-        // implements Target.
-        Picasso.get().load(notification.image).into(findViewById<RoundedImageView>(R.id.rivNotification) as Target)
+        Picasso.get().load(notification.image).into(findViewById<RoundedImageView>(R.id.rivNotification))
         findViewById<TextView>(R.id.tvNotificationTitle).text = notification.title
         findViewById<TextView>(R.id.tvNotificationSubtitle).text = notification.description
     }

@@ -87,7 +87,7 @@ class FollowsCardViewHolder(private val view: View, private val followsItemClick
                 .load(followsItem.created_by.avatar_pic)
                 .resize(FOLLOWS_USER_ICON_SIZE, FOLLOWS_USER_ICON_SIZE)
                 .centerCrop()
-                .into(view.findViewById<RoundedImageView>(R.id.person_icon_rounded) as Target)
+                .into(view.findViewById<RoundedImageView>(R.id.person_icon_rounded))
             view.findViewById<TextView>(R.id.person_name).setText(followsItem.created_by.username)
             // Listeners are reset on every bind so the lambdas capture the current item, not a
             // recycled one.

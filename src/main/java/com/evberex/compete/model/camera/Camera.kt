@@ -33,7 +33,6 @@ import com.google.android.gms.common.util.concurrent.HandlerExecutor
 
 import java.io.File
 import java.util.ArrayList
-import java.util.concurrent.Executor
 
 class Camera(
     private var context: Context,
@@ -282,7 +281,7 @@ class Camera(
             val session = SessionConfiguration(
                 SessionConfiguration.SESSION_REGULAR,
                 listOf(outputConfig),
-                HandlerExecutor(backgroundHandler.looper) as Executor,
+                HandlerExecutor(backgroundHandler.looper),
                 stateCallback
             )
             cameraDevice!!.createCaptureSession(session)

@@ -6,7 +6,6 @@ import com.evberex.compete.model.RoundedImageView
 import com.evberex.compete.model.profile.Profile.Companion.PROFILE_IMAGE_SIZE
 import com.evberex.compete.model.profile.Profile.Companion.PROFILE_IMAGE_SIZE_SMALL
 import com.squareup.picasso.Picasso
-import com.squareup.picasso.Target
 import java.io.File
 
 /**
@@ -19,9 +18,9 @@ fun loadUserImage(icon: String?, defaultIcon: Int, iconView: RoundedImageView, s
         Picasso.get().load(icon)
             .resize(imageSize, imageSize)
             .centerCrop()
-            .into(iconView as Target)
+            .into(iconView)
     else
-        Picasso.get().load(defaultIcon).into(iconView as Target)
+        Picasso.get().load(defaultIcon).into(iconView)
 }
 
 fun loadUserImage(file: File, iconView: RoundedImageView, smallSize: Boolean) {
@@ -29,5 +28,5 @@ fun loadUserImage(file: File, iconView: RoundedImageView, smallSize: Boolean) {
     Picasso.get().load(file)
         .resize(imageSize, imageSize)
         .centerCrop()
-        .into(iconView as Target)
+        .into(iconView)
 }

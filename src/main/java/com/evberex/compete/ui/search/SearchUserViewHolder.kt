@@ -8,7 +8,6 @@ import com.evberex.compete.api.CompeteRecyclerItem
 import com.evberex.compete.model.RoundedImageView
 import com.evberex.compete.model.profile.User
 import com.squareup.picasso.Picasso
-import com.squareup.picasso.Target
 
 class SearchUserViewHolder(view: View): SearchViewHolder(view) {
     private val tvUserTitle: TextView = view.findViewById(R.id.tvUserTitle)
@@ -36,11 +35,10 @@ class SearchUserViewHolder(view: View): SearchViewHolder(view) {
                 llUserWithRealName.findViewById<TextView>(R.id.tvUsername).setText(user.username)
                 llUserWithRealName.findViewById<TextView>(R.id.tvUserRealName).setText(name)
             }
-            // The avatar is resized to 150 by 150 pixels; the image view must implement Picasso's
-            // Target or this cast throws.
+            // The avatar is resized to 150 by 150 pixels.
             Picasso.get()
                     .load(user.avatar_pic).resize(userImageSize, userImageSize)
-                    .into(rivUserImage as Target)
+                    .into(rivUserImage)
         }
     }
 }

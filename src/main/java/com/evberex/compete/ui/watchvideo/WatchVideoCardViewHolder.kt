@@ -325,7 +325,7 @@ class WatchVideoCardViewHolder(
         val userIcon =
             view.findViewById<RoundedImageView>(R.id.creator_icon)
         userIcon.borderColor = Color.WHITE
-        Picasso.get().load(user.avatar_pic).into(userIcon as Target)
+        Picasso.get().load(user.avatar_pic).into(userIcon)
 
         // Setup follow / unfollow button
         // Check if user is followed

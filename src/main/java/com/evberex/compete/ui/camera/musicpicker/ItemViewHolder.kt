@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evberex.compete.R
 import com.evberex.compete.model.RoundedImageView
 import com.squareup.picasso.Picasso
-import com.squareup.picasso.Target
 
 internal class ItemViewHolder(val view: View): BaseViewHolder(view) {
     private val tvTitle: TextView = view.findViewById(R.id.tvTitle)
@@ -34,9 +33,9 @@ internal class ItemViewHolder(val view: View): BaseViewHolder(view) {
                     // Only the selected row can show pause; every other row shows play even while
                     // music is on.
                     if (selected && playing) {
-                        Picasso.get().load(R.drawable.ic_music_pause).into(ivPlayIndicator as Target)
+                        Picasso.get().load(R.drawable.ic_music_pause).into(ivPlayIndicator)
                     } else {
-                        Picasso.get().load(R.drawable.ic_music_play).into(ivPlayIndicator as Target)
+                        Picasso.get().load(R.drawable.ic_music_play).into(ivPlayIndicator)
                     }
             }
 
