@@ -450,8 +450,8 @@ class Camera(
         return optimalSize
     }
 
-    private val SENSOR_DEFAULT_ORIENTATION_DEGRESS = 90
-    private val SENSOR_INVERSE_ORIENTATION_DEGRESS = 270
+    private val SENSOR_DEFAULT_ORIENTATION_DEGREES = 90
+    private val SENSOR_INVERSE_ORIENTATION_DEGREES = 270
     private val DEFAULT_ORIENTATIONS = SparseIntArray().apply {
         append(Surface.ROTATION_0, 90)
         append(Surface.ROTATION_90, 0)
@@ -490,9 +490,9 @@ class Camera(
         // Only 90 and 270 degree sensors set a hint. Any other value leaves orientationHint as it
         // was, and its starting value of -1 skips setOrientationHint. SparseIntArray.get yields 0
         // for a rotation missing from the table.
-        if (cameraSensorOrientation == SENSOR_DEFAULT_ORIENTATION_DEGRESS) {
+        if (cameraSensorOrientation == SENSOR_DEFAULT_ORIENTATION_DEGREES) {
             orientationHint = DEFAULT_ORIENTATIONS.get(windowRotation)
-        } else if (cameraSensorOrientation == SENSOR_INVERSE_ORIENTATION_DEGRESS) {
+        } else if (cameraSensorOrientation == SENSOR_INVERSE_ORIENTATION_DEGREES) {
             orientationHint = INVERSE_ORIENTATIONS.get(windowRotation)
         }
         if (orientationHint >= 0) {

@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso
 class InterestsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val categoryTextView: TextView = itemView.findViewById(R.id.interests_textview)
     private val categoryImageView: ImageView = itemView.findViewById(R.id.interests_imageview)
-    private val relativLayoutBackground: RelativeLayout =
+    private val relativeLayoutBackground: RelativeLayout =
         itemView.findViewById(R.id.interests_background_relativelayout)
     /**
      * Null until bind runs.
@@ -36,12 +36,12 @@ class InterestsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     fun isSelected() {
         if (selected) {
-            relativLayoutBackground.background.setTint(Color.DKGRAY)
+            relativeLayoutBackground.background.setTint(Color.DKGRAY)
             categoryTextView.setTextColor(Color.WHITE)
             Picasso.get().load(category?.icon_active).into(categoryImageView)
             selected = false
         } else {
-            relativLayoutBackground.background.setTint(Color.WHITE)
+            relativeLayoutBackground.background.setTint(Color.WHITE)
             categoryTextView.setTextColor(Color.DKGRAY)
             Picasso.get().load(category?.icon_default).into(categoryImageView)
             selected = true

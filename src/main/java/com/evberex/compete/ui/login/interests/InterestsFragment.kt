@@ -26,7 +26,7 @@ class InterestsFragment : Fragment(), CellClickListener {
      */
     private val selectedIntersts: MutableList<Int> = mutableListOf()
 
-    private lateinit var interestsRecylerView: RecyclerView
+    private lateinit var interestsRecyclerView: RecyclerView
     private lateinit var continueButton: MaterialButton
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -50,13 +50,13 @@ class InterestsFragment : Fragment(), CellClickListener {
     }
 
     private fun setupInterestsRecyclerView(containerView: View) {
-        interestsRecylerView = containerView.findViewById(R.id.recyclerview_interests)
+        interestsRecyclerView = containerView.findViewById(R.id.recyclerview_interests)
         val layoutManager = GridLayoutManager(activity as Context, 2) // Spans is number of items per row
-        interestsRecylerView.layoutManager = layoutManager
+        interestsRecyclerView.layoutManager = layoutManager
 
         val adapter = InterestsRecyclerAdapter(data = interestsList, clickListener = this)
-        interestsRecylerView.adapter = adapter
-        interestsRecylerView.isNestedScrollingEnabled = false
+        interestsRecyclerView.adapter = adapter
+        interestsRecyclerView.isNestedScrollingEnabled = false
 
         // Observed only while the list is empty. A view rebuilt on this same instance keeps the
         // loaded list and does not register a second observer.
@@ -67,7 +67,7 @@ class InterestsFragment : Fragment(), CellClickListener {
                 // Appends rather than replaces, so every emission adds to whatever the list
                 // already holds.
                 interestsList.addAll(it.toMutableList())
-                (interestsRecylerView.adapter as InterestsRecyclerAdapter).notifyDataSetChanged()
+                (interestsRecyclerView.adapter as InterestsRecyclerAdapter).notifyDataSetChanged()
             }
         }
     }

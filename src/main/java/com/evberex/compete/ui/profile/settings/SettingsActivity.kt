@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton
 
 class SettingsActivity : AppCompatActivity(), SettingsClickListener {
 
-    private lateinit var settingsRecylerView : RecyclerView
+    private lateinit var settingsRecyclerView : RecyclerView
     private lateinit var actionbarTitle : TextView
     private lateinit var backButton : ImageButton
     private lateinit var logoutButton : MaterialButton
@@ -103,10 +103,10 @@ class SettingsActivity : AppCompatActivity(), SettingsClickListener {
 
     private fun setupRecyclerView() {
 
-        settingsRecylerView = findViewById(R.id.recyclerviewSettings)
-        settingsRecylerView.layoutManager = LinearLayoutManager(this)
-        settingsRecylerView.adapter = SettingsRecyclerAdapter(settingsList, this)
-        settingsRecylerView.isNestedScrollingEnabled = false
+        settingsRecyclerView = findViewById(R.id.recyclerviewSettings)
+        settingsRecyclerView.layoutManager = LinearLayoutManager(this)
+        settingsRecyclerView.adapter = SettingsRecyclerAdapter(settingsList, this)
+        settingsRecyclerView.isNestedScrollingEnabled = false
     }
 
     override fun onSettingCellClickListener(position: Int) {
