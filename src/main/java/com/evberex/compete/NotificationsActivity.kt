@@ -136,7 +136,7 @@ class NotificationsActivity : AppCompatActivity() {
          */
         fun launch(
             context: Context,
-            permissionDenied: Boolean = false,
+            isRestrictionEnabled: Boolean = false,
             notification: ArrayList<Notification>? = null,
             previousIntent: Intent
         ) {
@@ -150,7 +150,7 @@ class NotificationsActivity : AppCompatActivity() {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             // ORs the flag in, keeping the task flags set above.
             intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NO_ANIMATION
-            intent.putExtra("extra_permission", permissionDenied)
+            intent.putExtra("extra_permission", isRestrictionEnabled)
             intent.putParcelableArrayListExtra("extra_notification", notification)
             context.startActivity(intent)
         }

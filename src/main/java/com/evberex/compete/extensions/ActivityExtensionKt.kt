@@ -99,15 +99,15 @@ fun lockScreenOrientation(activity: Activity) = activity.lockScreenOrientation()
  * buttonAction runs only when the OK button is pressed.
  */
 fun showOKErrorDialog(context: Context, title: String, message: String, buttonAction: () -> Unit) {
-    val builder = AlertDialog.Builder(context).create()
-    builder.setTitle(title)
-    builder.setMessage(message)
-    builder.setButton(AlertDialog.BUTTON_NEUTRAL, context.getString(R.string.ok)) { _, _ ->
+    val dialog = AlertDialog.Builder(context).create()
+    dialog.setTitle(title)
+    dialog.setMessage(message)
+    dialog.setButton(AlertDialog.BUTTON_NEUTRAL, context.getString(R.string.ok)) { _, _ ->
         buttonAction()
     }
-    builder.show()
+    dialog.show()
     // getButton returns the button only after show(), so the colour has to be set afterwards.
-    builder.getButton(AlertDialog.BUTTON_NEUTRAL)
+    dialog.getButton(AlertDialog.BUTTON_NEUTRAL)
         .setTextColor(context.resources.getColor(R.color.white, null))
 }
 @JvmName("showOKErrorDialogOn")

@@ -9,15 +9,15 @@ import com.airbnb.lottie.value.LottieValueCallback
 
 /**
  * Every layer matching one of these names is tinted at any depth through the "**" wildcards.
- * colorId goes straight to SimpleColorFilter, so it must be a colour int.
+ * color goes straight to SimpleColorFilter, so it must be a colour int.
  */
-fun LottieAnimationView.changeLayersColor(colorId: Int){
+fun LottieAnimationView.changeLayersColor(color: Int){
     val listOfLayers = arrayOf("superstar", "Heart", "heart", "elements_1", "elements_01")
     for (layerName in listOfLayers){
-        val resolvedPropertyCallback = SimpleColorFilter(colorId)
+        val colorFilter = SimpleColorFilter(color)
 
         val keyPath = KeyPath("**", layerName, "**")
-        val colorCallback: LottieValueCallback<ColorFilter> = LottieValueCallback(resolvedPropertyCallback)
+        val colorCallback: LottieValueCallback<ColorFilter> = LottieValueCallback(colorFilter)
         this.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, colorCallback)
     }
 }

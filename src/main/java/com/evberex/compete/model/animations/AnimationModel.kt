@@ -27,17 +27,17 @@ class AnimationModel {
                 if (voteType == VoteType.SUPER_VOTE) "last_horizontal_supervote_anim" else "last_horizontal_vote_anim"
             }
 
-            val optimalNumber: Int = numberAnimations(voteType)
+            val animationCount: Int = numberAnimations(voteType)
 
             var animationSequence: MutableList<Int> = context.sharedPrefs.retrieveIntList(savedPrefId)?.apply {
                 // Drops indices above the current count and refills the queue when it ends up
                 // empty.
-                removeAll { it > optimalNumber }
+                removeAll { it > animationCount }
                 if(this.isEmpty()){
-                    this.addAll(createShuffledAnimationSequence(optimalNumber))
+                    this.addAll(createShuffledAnimationSequence(animationCount))
                 }
             } ?: kotlin.run {
-                createShuffledAnimationSequence(optimalNumber)
+                createShuffledAnimationSequence(animationCount)
             }
 
             val nextAnimation = animationSequence.first()
@@ -45,7 +45,7 @@ class AnimationModel {
 
             // Start a new cycle without repeating the animation just played
             if(animationSequence.isEmpty()){
-                val newAnim = createShuffledAnimationSequence(optimalNumber)
+                val newAnim = createShuffledAnimationSequence(animationCount)
                 // Moves a repeat to the end, e.g. after playing 2, [2, 1] becomes [1, 2].
                 if(newAnim.first() == nextAnimation){
                     newAnim.removeFirst()

@@ -390,18 +390,18 @@ class Camera(
      * the empty-string fallback is returned to the caller.
      */
     private fun getCameraID(lens: Int): String {
-        var deviceId = listOf<String>()
+        var matchingCameraIds = listOf<String>()
         try {
             val cameraIdList = cameraManager?.cameraIdList
             cameraIdList?.let {
-                deviceId = it.filter { id ->
+                matchingCameraIds = it.filter { id ->
                     lens == cameraCharacteristics(id, CameraCharacteristics.LENS_FACING)
                 }
             }
         } catch (e: CameraAccessException) {
             Log.e("CameraClass:", e.toString())
         }
-        return deviceId.getOrElse(0) { "" }
+        return matchingCameraIds.getOrElse(0) { "" }
     }
 
     /**

@@ -85,8 +85,8 @@ class CompeteTypeConverters {
     fun fromVoteType(value: VoteType) = value.name
 
     @TypeConverter
-    fun gameListToString(listOfInt: List<Game>?): String {
-        return gson.toJson(listOfInt)
+    fun gameListToString(games: List<Game>?): String {
+        return gson.toJson(games)
     }
 
     @TypeConverter

@@ -34,7 +34,7 @@ class InterestsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * then clears the flag. Otherwise it applies the white look and sets the flag. The first call
      * after construction shows the white look.
      */
-    fun isSelected() {
+    fun toggleSelected() {
         if (selected) {
             relativeLayoutBackground.background.setTint(Color.DKGRAY)
             categoryTextView.setTextColor(Color.WHITE)

@@ -168,23 +168,23 @@ class CameraFragment : Fragment(), CameraHandler {
 
     // Returns the ID of the first camera whose lens faces the given direction
     private fun getCameraID(lens: Int): String {
-        var deviceID = listOf<String>()
+        var matchingCameraIds = listOf<String>()
 
         try {
 
-        // If a CameraAccessException occurs, deviceID stays empty.
+        // If a CameraAccessException occurs, matchingCameraIds stays empty.
         val cameraList = cameraManager.cameraIdList
-            deviceID = cameraList.filter {
+            matchingCameraIds = cameraList.filter {
                 // A camera that reports no LENS_FACING value yields null and never matches.
-                val characteristics = cameraCharacteristics(it, CameraCharacteristics.LENS_FACING)
-                lens == characteristics
+                val lensFacing = cameraCharacteristics(it, CameraCharacteristics.LENS_FACING)
+                lens == lensFacing
             }
 
         } catch (e: CameraAccessException) {
             Log.e("CameraClass:", e.toString())
         }
         // Throws IndexOutOfBoundsException when no camera matched or listing failed.
-        return deviceID[0]
+        return matchingCameraIds[0]
     }
 
 

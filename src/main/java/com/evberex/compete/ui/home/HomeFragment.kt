@@ -125,12 +125,12 @@ class HomeFragment :
      */
     private fun getShowShareSection(): Boolean {
         val appOpenedCounter = requireActivity().sharedPrefs.getInt("appOpenedCounter", 0)
-        val reviewOnTwoAppOpen = appOpenedCounter == 2
+        val isSecondAppOpen = appOpenedCounter == 2
         val alreadyShared = requireActivity().sharedPrefs.getBoolean("alreadyShared", false)
         val dateToSharePrompt = getNextSharePromptDate()
         val isShareDate = dateToSharePrompt != null && !dateToSharePrompt.isAfter(LocalDate.now())
         
-        return !alreadyShared && (reviewOnTwoAppOpen || isShareDate)
+        return !alreadyShared && (isSecondAppOpen || isShareDate)
     }
 
     private fun getNextSharePromptDate(): LocalDate? {

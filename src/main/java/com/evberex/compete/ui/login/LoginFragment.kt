@@ -392,9 +392,9 @@ class LoginFragment : Fragment(), View.OnClickListener {
                         // MainActivity the bottom navigation swaps the login tab for the profile
                         // tab instead.
                         if (activity is LoginActivity) {
-                            AppData.loggedInUserId?.let { it1 ->
+                            AppData.loggedInUserId?.let { loggedInUserId ->
                                 EventLogger.userLoggedIn(
-                                    userId = it1.toString()
+                                    userId = loggedInUserId.toString()
                                 )
                             }
                             MainActivity.launch(requireContext(), requireActivity().intent)

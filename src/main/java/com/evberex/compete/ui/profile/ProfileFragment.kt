@@ -212,14 +212,14 @@ class ProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener, SwipeR
         // Each tab shows the array entry up to its first space; an entry without a space is shown
         // whole. Only positions 0 and 1 get a text style here.
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-            val count = TextView(context)
-            count.text = profilePagerNames[position].substringBefore(' ')
-            count.gravity = Gravity.CENTER
+            val tabName = TextView(context)
+            tabName.text = profilePagerNames[position].substringBefore(' ')
+            tabName.gravity = Gravity.CENTER
             when (position) {
-                0 -> count.setTextAppearance(R.style.selected_tab_text)
-                1 -> count.setTextAppearance(R.style.not_selected_tab_text)
+                0 -> tabName.setTextAppearance(R.style.selected_tab_text)
+                1 -> tabName.setTextAppearance(R.style.not_selected_tab_text)
             }
-            tab.customView = count
+            tab.customView = tabName
         }.attach()
 
         // Pull-to-refresh and AppBar scroll offsets
@@ -416,13 +416,13 @@ class ProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener, SwipeR
                 }
             }
 
-            val view: Window = requireActivity().window
+            val window: Window = requireActivity().window
             // This is an exact match on the whole flag set. The toolbar is pushed down by the
             // status bar height only when LAYOUT_FULLSCREEN is the sole flag. Any extra flag skips
             // the margin.
-            if (view.decorView.systemUiVisibility == View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) {
+            if (window.decorView.systemUiVisibility == View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) {
                 val params = mtbToolbar.layoutParams as CoordinatorLayout.LayoutParams
-                params.topMargin = getStatusBarHeight(view)
+                params.topMargin = getStatusBarHeight(window)
                 mtbToolbar.layoutParams = params
             }
 

@@ -24,18 +24,18 @@ class ProfilePagerRecyclerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
         // Feed layouts are swapped for their profile variants
-        val serviceType = when (viewType) {
+        val layoutId = when (viewType) {
             R.layout.recycler_item_competition -> R.layout.recycler_item_profile_competition
             R.layout.recycler_item_trending -> R.layout.recycler_item_profile_post
             else -> viewType
         }
-        val view = LayoutInflater.from(parent.context).inflate(serviceType, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
 
         // Switches on the mapped layout, so raw feed layout ids never reach a holder constructor.
-        return when (serviceType) {
+        return when (layoutId) {
             R.layout.recycler_item_profile_competition -> ProfileCompetitionCardViewHolder(view, clickListener)
             R.layout.recycler_item_profile_post -> ProfilePostCardViewHolder(view, clickListener)
-            else -> throw IllegalStateException("Unsupported viewType $serviceType")
+            else -> throw IllegalStateException("Unsupported viewType $layoutId")
         }
     }
 

@@ -28,17 +28,17 @@ class SearchCompetitionViewHolder(view: View) : SearchViewHolder(view) {
         // Both variables refer to the same LayoutParams object, which ends up with both width and
         // height set.
         val widthParams = ivCompetitionImage.layoutParams
-        widthParams.width = compImageViewWidthInDp
+        widthParams.width = compImageViewWidthPx
 
         val heightParams = ivCompetitionImage.layoutParams
-        heightParams.height = compImageViewHeightInDp
+        heightParams.height = compImageViewHeightPx
 
         // The image is decoded at the view's size and center-cropped to fill it.
         Picasso.get()
             .load(item.main_image)
             .resize(
-                compImageViewWidthInDp,
-                compImageViewHeightInDp
+                compImageViewWidthPx,
+                compImageViewHeightPx
             )
             .centerCrop()
             .into(ivCompetitionImage)

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evberex.compete.api.CompeteRecyclerItem
 
 abstract class SearchViewHolder(view: View): RecyclerView.ViewHolder(view) {
-    private val dpUnits: DisplayMetrics = view.resources.displayMetrics
+    private val displayMetrics: DisplayMetrics = view.resources.displayMetrics
     /**
      * Values are pixels for this screen: at density 2.0, 49dp gives 98 and 65.33dp gives 130 after
      * truncation.
      */
-    protected val compImageViewWidthInDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-            49.0f, dpUnits).toInt()
-    protected val compImageViewHeightInDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-            65.33f, dpUnits).toInt()
+    protected val compImageViewWidthPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+            49.0f, displayMetrics).toInt()
+    protected val compImageViewHeightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+            65.33f, displayMetrics).toInt()
     /**
      * Raw pixels, not scaled by density.
      */

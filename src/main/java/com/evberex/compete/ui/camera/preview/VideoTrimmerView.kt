@@ -39,12 +39,12 @@ class VideoTrimmerView : CustomBaseVideoTrimmerView {
 
         val seconds: Int = totalSeconds % 60
         val minutes: Int = totalSeconds / 60 % 60
-        val milSeconds = (timeMs - totalSeconds * 1000) / 100
+        val tenths = (timeMs - totalSeconds * 1000) / 100
 
         if (minutes > 0) {
             return "$minutes:$seconds"
         } else {
-            return "$totalSeconds.$milSeconds"
+            return "$totalSeconds.$tenths"
         }
     }
 
@@ -96,8 +96,8 @@ class VideoTrimmerView : CustomBaseVideoTrimmerView {
     /**
      * The value is a duration in milliseconds, not seconds.
      */
-    private fun updateSecondsLabel(seconds: Int) {
-        val string: Any = stringForTime(seconds) + "s selected"
+    private fun updateSecondsLabel(durationMs: Int) {
+        val string: Any = stringForTime(durationMs) + "s selected"
         findViewById<TextView>(R.id.trimTimeRangeTextView).text = string.toString()
     }
 

@@ -60,17 +60,17 @@ class VideoUploadActivity : AbstractPermissionActivity() {
                    blurryBackgroundImagePath: String?,
                    leftSuperVote: LeftSuperVote?
         ) {
-            val args = Intent(context, VideoUploadActivity::class.java)
-            args.putExtra("EXTRA_COMPETITION_ID", competitionId)
-            args.putExtra("EXTRA_CATEGORY_ID", categoryId)
-            args.putExtra("EXTRA_IS_MIRRORED", isMirrored)
-            args.putExtra("EXTRA_LANDSCAPE_VIDEO", isLandscape)
-            args.putExtra("EXTRA_VIDEO_FILE_PATH", videoUri)
-            args.putExtra("EXTRA_GAME_CLIP", gameClip)
-            args.putExtra("EXTRA_THUMBNAIL_IMAGE_PATH", thumbnailImagePath)
-            args.putExtra("EXTRA_BACKGROUND_IMAGE_PATH", blurryBackgroundImagePath)
-            args.putExtra("EXTRA_LEFT_SUPER_VOTE", leftSuperVote)
-            context.startActivity(args)
+            val intent = Intent(context, VideoUploadActivity::class.java)
+            intent.putExtra("EXTRA_COMPETITION_ID", competitionId)
+            intent.putExtra("EXTRA_CATEGORY_ID", categoryId)
+            intent.putExtra("EXTRA_IS_MIRRORED", isMirrored)
+            intent.putExtra("EXTRA_LANDSCAPE_VIDEO", isLandscape)
+            intent.putExtra("EXTRA_VIDEO_FILE_PATH", videoUri)
+            intent.putExtra("EXTRA_GAME_CLIP", gameClip)
+            intent.putExtra("EXTRA_THUMBNAIL_IMAGE_PATH", thumbnailImagePath)
+            intent.putExtra("EXTRA_BACKGROUND_IMAGE_PATH", blurryBackgroundImagePath)
+            intent.putExtra("EXTRA_LEFT_SUPER_VOTE", leftSuperVote)
+            context.startActivity(intent)
         }
 
     }

@@ -25,7 +25,7 @@ class InterestsRecyclerAdapter(private val data: List<Category>, private val cli
                 scrollPositionOffset = null,
                 firstVisiblePosition = null
             )
-            holder.isSelected()
+            holder.toggleSelected()
         }
         holder.bind(data[position])
     }
