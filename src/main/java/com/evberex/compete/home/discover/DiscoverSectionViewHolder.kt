@@ -43,7 +43,7 @@ class DiscoverSectionViewHolder(view: View, private val discoverItemClickListene
         // Example: 1080 px screen and 48 px spacing gives (1080 - 48*4.05) / 3.05 ≈ 290 px wide,
         // and a height of 290 * 1.34 ≈ 388 px.
         itemWidth = (((devWidth - (itemSpacing * (numberOfFullyVisibleItems + 1))) * 1/ numberOfFullyVisibleItems)).toInt()
-        itemHeight = (itemWidth * 1.34).toInt()
+        itemHeight = (itemWidth * DiscoverItemViewHolder.IMAGE_HEIGHT_MULTIPLICATOR).toInt()
     }
 
     override fun bind(item:CompeteRecyclerItem) {

@@ -12,6 +12,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
+import com.evberex.compete.model.Constants
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -23,7 +24,7 @@ import java.io.IOException
 fun pickImageFromGallery(activity: Activity) {
     val intent = Intent(Intent.ACTION_PICK)
     intent.type = "image/*"
-    ActivityCompat.startActivityForResult(activity,intent,1000,null)
+    ActivityCompat.startActivityForResult(activity,intent,Constants.IMAGE_PICK_CODE,null)
 }
 
 /**
@@ -38,7 +39,7 @@ fun takePicture(activity: Activity): Uri? {
     val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
     intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    ActivityCompat.startActivityForResult(activity, intent, 1002, null)
+    ActivityCompat.startActivityForResult(activity, intent, Constants.TAKE_PICTURE_CODE, null)
     return photoUri
 }
 

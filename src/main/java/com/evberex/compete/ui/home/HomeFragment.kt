@@ -37,6 +37,7 @@ import com.evberex.compete.interfaces.ReviewSectionListener
 import com.evberex.compete.interfaces.ScrollToTopFragment
 import com.evberex.compete.interfaces.ShareSectionListener
 import com.evberex.compete.model.AppData
+import com.evberex.compete.model.Constants
 import com.evberex.compete.model.advertisment.showAdvertisement
 import com.evberex.compete.model.category.CategoryListItem
 import com.evberex.compete.model.data.Advert
@@ -108,7 +109,7 @@ class HomeFragment :
     private fun getShowReviewSection(): Boolean {
         val reviewSubmitted = requireActivity().sharedPrefs.getBoolean("reviewSubmitted", false)
         val reviewPromptCount = requireActivity().sharedPrefs.getInt("reviewPromptCount", 0)
-        if (reviewSubmitted || reviewPromptCount >= 3) return false
+        if (reviewSubmitted || reviewPromptCount >= Constants.MAX_PROMPT_COUNT) return false
 
         val dateToPromptString = requireActivity().sharedPrefs.getString("dateToPrompt", "")
         if (dateToPromptString.isNullOrEmpty()) return false

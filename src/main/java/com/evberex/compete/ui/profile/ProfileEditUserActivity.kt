@@ -23,6 +23,7 @@ import com.evberex.compete.R
 import com.evberex.compete.analytics.EventLogger
 import com.evberex.compete.analytics.EventScreenName
 import com.evberex.compete.model.AppData
+import com.evberex.compete.model.Constants
 import com.evberex.compete.model.ProfileField
 import com.evberex.compete.model.RoundedImageView
 import com.evberex.compete.model.access.convertBitmaptoFile
@@ -114,7 +115,7 @@ class ProfileEditUserActivity : AppCompatActivity() {
         ) {
             val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
             // request code for gallery access
-            requestPermissions(permissions, 1001)
+            requestPermissions(permissions, Constants.GALLERY_PERMISSION_CODE)
         } else {
             pickImageFromGallery(this)
         }
@@ -124,7 +125,7 @@ class ProfileEditUserActivity : AppCompatActivity() {
         if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
             val permissions = arrayOf(Manifest.permission.CAMERA)
             // request code for camera access
-            requestPermissions(permissions, 1003)
+            requestPermissions(permissions, Constants.TAKE_PICTURE_PERMISSION_CODE)
         } else {
             // The Uri is kept so that the result for request 1002 can read the captured picture.
             newUserIconPath = takePicture(this)
@@ -141,7 +142,7 @@ class ProfileEditUserActivity : AppCompatActivity() {
         findViewById<EditText>(R.id.et_bio).setText(user.short_bio)
         // 88 is the bio length used by the counter; a 20 character bio shows 68, and a longer bio
         // gives a negative number.
-        findViewById<TextView>(R.id.tv_letter_count).text = (88 - (user.short_bio?.length ?: 0)).toString()
+        findViewById<TextView>(R.id.tv_letter_count).text = (Constants.maxLettersBio - (user.short_bio?.length ?: 0)).toString()
         findViewById<EditText>(R.id.et_instagram).setText(user.instagram_handle)
         findViewById<EditText>(R.id.et_tik_tok).setText(user.tiktok_handle)
     }
@@ -170,7 +171,7 @@ class ProfileEditUserActivity : AppCompatActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // update the remaining character count of the bio
                 if (field.type == ProfileField.BIO.type) {
-                    findViewById<TextView>(R.id.tv_letter_count).text = (88 - (s?.length ?: 0)).toString()
+                    findViewById<TextView>(R.id.tv_letter_count).text = (Constants.maxLettersBio - (s?.length ?: 0)).toString()
                 }
                 val searchText = s.toString().trim()
                 // Texts are compared after trimming, so adding or removing only surrounding spaces
@@ -184,7 +185,7 @@ class ProfileEditUserActivity : AppCompatActivity() {
                 // check. The coroutine runs checkInput on the main thread, and it is not cancelled
                 // when the activity finishes.
                 GlobalScope.launch(Dispatchers.Main) {
-                    delay(500)  //debounce timeOut
+                    delay(Constants.debouncePeriod)  //debounce timeOut
                     if (searchText != searchFor)
                         return@launch
                     checkInput(field, searchText)
@@ -343,14 +344,14 @@ class ProfileEditUserActivity : AppCompatActivity() {
         requestCode: Int, permissions: Array<String?>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1001) {
+        if (requestCode == Constants.GALLERY_PERMISSION_CODE) {
             // An empty result array means the request was interrupted and is handled as a denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 pickImageFromGallery(this)
             } else {
                 Toast.makeText(this, this.applicationContext.getText(R.string.permission_denied), Toast.LENGTH_SHORT).show()
             }
-        } else if (requestCode == 1003) {
+        } else if (requestCode == Constants.TAKE_PICTURE_PERMISSION_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 newUserIconPath = takePicture(this)
             } else {
@@ -367,7 +368,7 @@ class ProfileEditUserActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 1000: image picked from the gallery, 1002: picture taken with the camera
         if (resultCode == RESULT_OK
-            && requestCode == 1000
+            && requestCode == Constants.IMAGE_PICK_CODE
             && data != null && data.data != null
         ) {
 
@@ -387,7 +388,7 @@ class ProfileEditUserActivity : AppCompatActivity() {
                 File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "avatar_pic.jpg")
             convertBitmaptoFile(newUserIconFile!!, bitmap!!)
 
-        } else if (resultCode == RESULT_OK && newUserIconPath != null && requestCode == 1002) {
+        } else if (resultCode == RESULT_OK && newUserIconPath != null && requestCode == Constants.TAKE_PICTURE_CODE) {
             // store file for upload
             val bitmap = ImageUtil.handleSamplingAndRotationBitmap(this, newUserIconPath!!)
             newUserIconFile =

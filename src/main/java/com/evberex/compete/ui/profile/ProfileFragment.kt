@@ -31,6 +31,7 @@ import com.evberex.compete.interfaces.ProfileFollowChangedListener
 import com.evberex.compete.interfaces.ScrollToTopFragment
 import com.evberex.compete.model.AppData
 import com.evberex.compete.model.AppSettings
+import com.evberex.compete.model.Constants
 import com.evberex.compete.model.ExtraType
 import com.evberex.compete.model.RoundedImageView
 import com.evberex.compete.model.State
@@ -593,7 +594,7 @@ class ProfileFragment : Fragment(), AppBarLayout.OnOffsetChangedListener, SwipeR
         when {
             // verticalOffset is 0 when fully expanded and grows negative as the bar collapses.
             // -600 gives EXPANDED, -601 gives COLLAPSING.
-            verticalOffset >= -600 -> setCurrentStateAndNotify(State.EXPANDED)
+            verticalOffset >= Constants.MINCOLLAPSEOFFSET -> setCurrentStateAndNotify(State.EXPANDED)
             else -> setCurrentStateAndNotify(State.COLLAPSING)
         }
     }

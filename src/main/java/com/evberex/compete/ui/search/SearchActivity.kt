@@ -21,6 +21,7 @@ import com.evberex.compete.api.CompeteRecyclerItem
 import com.evberex.compete.api.RetrofitInstance
 import com.evberex.compete.api.SearchService
 import com.evberex.compete.databinding.ActivitySearchBinding
+import com.evberex.compete.model.Constants
 import com.evberex.compete.ui.SlidrActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -222,7 +223,7 @@ class SearchActivity : SlidrActivity() {
                 return@launch
             }
 
-            delay(500)
+            delay(Constants.debouncePeriod)
             viewModel.search(string, searchingUserId, searchConfig)
             logSearchQuery(string)
         }

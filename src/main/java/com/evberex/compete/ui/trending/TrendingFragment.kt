@@ -224,7 +224,7 @@ class TrendingFragment :
         }
         // Position 1 is the categories row (CATEGORIES_SECTION_ID), redrawn so the new selection
         // is highlighted.
-        trendingAdapter.notifyItemChanged(1)
+        trendingAdapter.notifyItemChanged(CATEGORIES_SECTION_ID)
         itemsJob?.cancel()
         itemsJob = lifecycleScope.launch{
             viewModel.items.collect { items ->

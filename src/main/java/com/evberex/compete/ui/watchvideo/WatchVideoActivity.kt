@@ -16,6 +16,7 @@ import com.evberex.compete.R
 import com.evberex.compete.extensions.sharedPrefs
 import com.evberex.compete.extensions.switchToFullscreen
 import com.evberex.compete.interfaces.VideoStateListener
+import com.evberex.compete.model.Constants
 import com.evberex.compete.model.data.Item
 import com.evberex.compete.model.data.Trending
 import com.evberex.compete.model.profile.Profile
@@ -126,7 +127,7 @@ class WatchVideoActivity : SlidrActivity(), VideoStateListener {
             }
             // Every launcher uses request code 1004, so callers can match the result whichever
             // entry point was used.
-            activity.startActivityForResult(intent, 1004)
+            activity.startActivityForResult(intent, Constants.WATCH_VIDEO_CODE)
         }
 
         /** Has categoryId and submissionId */
@@ -137,7 +138,7 @@ class WatchVideoActivity : SlidrActivity(), VideoStateListener {
                 putExtra("EXTRA_WATCH_VIDEO_DATA_TYPE", WatchVideoFragment.WatchVideoDataType.LIVE_DATA)
                 putExtra(EXTRA_SCREEN_REFERRER, ScreenReferrer.HomeTrending)
             }
-            context.startActivityForResult(intent, 1004)
+            context.startActivityForResult(intent, Constants.WATCH_VIDEO_CODE)
         }
 
         /** Has competitionId and a Trending object */
@@ -148,7 +149,7 @@ class WatchVideoActivity : SlidrActivity(), VideoStateListener {
                 putExtra("EXTRA_WATCH_VIDEO_DATA_TYPE", WatchVideoFragment.WatchVideoDataType.LIVE_DATA)
                 putExtra(EXTRA_SCREEN_REFERRER, screenReferrer)
             }
-            context.startActivityForResult(intent, 1004)
+            context.startActivityForResult(intent, Constants.WATCH_VIDEO_CODE)
         }
 
         /** Has a trending position only */
@@ -158,7 +159,7 @@ class WatchVideoActivity : SlidrActivity(), VideoStateListener {
                 putExtra("EXTRA_WATCH_VIDEO_DATA_TYPE", WatchVideoFragment.WatchVideoDataType.TRENDING_MODEL)
                 putExtra(EXTRA_SCREEN_REFERRER, ScreenReferrer.Trending)
             }
-            context.startActivityForResult(intent, 1004)
+            context.startActivityForResult(intent, Constants.WATCH_VIDEO_CODE)
         }
 
         /** Launches with the posts of the given profile. */
@@ -182,7 +183,7 @@ class WatchVideoActivity : SlidrActivity(), VideoStateListener {
                 putExtra("EXTRA_WATCH_VIDEO_DATA_TYPE", WatchVideoFragment.WatchVideoDataType.LIVE_DATA)
                 putExtra(EXTRA_SCREEN_REFERRER, ScreenReferrer.Profile)
             }
-            context.startActivityForResult(intent, 1004)
+            context.startActivityForResult(intent, Constants.WATCH_VIDEO_CODE)
         }
 
         private const val EXTRA_SCREEN_REFERRER = "EXTRA_SCREEN_REFERRER"

@@ -18,6 +18,7 @@ import com.evberex.compete.analytics.EventScreenName
 import com.evberex.compete.api.TokenRequester
 import com.evberex.compete.extensions.getSharedPrefs
 import com.evberex.compete.model.AppData
+import com.evberex.compete.model.Constants
 import com.evberex.compete.ui.WebViewActivity
 import com.evberex.compete.util.ReviewUtil
 import com.google.android.material.button.MaterialButton
@@ -87,7 +88,7 @@ class SettingsActivity : AppCompatActivity(), SettingsClickListener {
 
         // The rate row shows until a review is submitted or the prompt has run three times. A
         // count of 3 hides it.
-        if (reviewSubmitted == false && reviewPromptCount < 3) { settingsList.add(getString(R.string.rate_the_app)) }
+        if (reviewSubmitted == false && reviewPromptCount < Constants.MAX_PROMPT_COUNT) { settingsList.add(getString(R.string.rate_the_app)) }
         setupRecyclerView()
     }
 
