@@ -83,7 +83,7 @@ class CoolDownActivity: AppCompatActivity() {
             TokenRequester.context.getSharedPrefs()
         val userId = sharedPref.getString("lastUserId", null)
         // No user_id is sent when no last user id is stored.
-        val logInfo = if (userId != null) hashMapOf("user_id" to userId.toString()) else null
+        val logInfo = if (userId != null) hashMapOf("user_id" to userId) else null
         EventLogger.logEvent(EventScreenName.ACCOUNT_COOL_DOWN, logInfo)
     }
 
@@ -125,10 +125,10 @@ class CoolDownActivity: AppCompatActivity() {
             val diffHours = (diffMillis / (1000 * 60 * 60)).toInt()
 
             // Round a partial remaining unit up to the next whole one
-            val minutesForTitle = if (diffSeconds > 0) (diffMinutes + 1).toInt() else diffMinutes.toInt()
+            val minutesForTitle = if (diffSeconds > 0) diffMinutes + 1 else diffMinutes
             // Hours round up only on leftover minutes, not seconds. Example: 48 h cool-down, 46 h
             // 30 m 10 s elapsed leaves 1 h 29 m 50 s, shown as 2 hours.
-            val hoursForTitle = if (diffMinutes > 0) (diffHours + 1).toInt() else diffHours.toInt()
+            val hoursForTitle = if (diffMinutes > 0) diffHours + 1 else diffHours
 
 
             if (diffHours > 0) {

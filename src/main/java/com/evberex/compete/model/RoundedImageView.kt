@@ -75,14 +75,14 @@ class RoundedImageView : View, Target {
     }
 
     override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
-        val roundedBitmapDrawable1: RoundedBitmapDrawable =
+        val roundedBitmapDrawable: RoundedBitmapDrawable =
             RoundedBitmapDrawableFactory.create(resources, bitmap).apply {
                 // With a radius of 250, a square view up to 500 px wide shows a full circle; wider
                 // views keep straight edges.
                 cornerRadius = DEFAULT_RADIUS.toFloat()
             }
 
-        setDrawable(roundedBitmapDrawable1)
+        setDrawable(roundedBitmapDrawable)
     }
 
 }

@@ -75,7 +75,6 @@ class Camera(
             // are granted.
             override fun onOpened(camera: CameraDevice) {
                 Log.d("CameraClass:", "camera device opened")
-                val context = context
                 if (hasPermissions(context)) {
                     cameraDevice = camera
                     previewSession()
@@ -98,7 +97,6 @@ class Camera(
             override fun onError(camera: CameraDevice, error: Int) {
                 Log.d("CameraClass:", "camera device error: $error")
                 closeCamera()
-                val context = context
                 (context as CameraActivity).finish()
             }
         }

@@ -110,8 +110,7 @@ class StreamItem(
     // id times 31 with Int wrap-around, e.g. id 2 gives 62. Since 31 is odd, distinct ids never
     // share a hash.
     override fun hashCode(): Int {
-        val emHashCode = id.hashCode()
-        return emHashCode * 31
+        return id.hashCode() * 31
     }
 
 }

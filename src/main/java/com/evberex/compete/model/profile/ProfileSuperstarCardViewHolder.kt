@@ -20,13 +20,12 @@ class ProfileSuperstarCardViewHolder(private val view: View, private val cellCli
         // Items of any other type leave the views and click listener from an earlier bind in
         // place.
         if(item is OwnedSuperstar) {
-            val submission = item
             // created_by may be null, so both the avatar value and the username shown below can be
             // null.
-            val userImage = submission.created_by?.avatar_pic
+            val userImage = item.created_by?.avatar_pic
             loadUserImage(userImage, R.drawable.ic_no_user_icon, view.findViewById<RoundedImageView>(R.id.user_list_superstar_user_icon), true)
-            ImageUtil.prepareImage(view.findViewById<ImageView>(R.id.user_list_superstar_submission_icon), submission.video_first_frame)
-            view.findViewById<TextView>(R.id.user_list_superstar_username).text = submission.created_by?.username
+            ImageUtil.prepareImage(view.findViewById<ImageView>(R.id.user_list_superstar_submission_icon), item.video_first_frame)
+            view.findViewById<TextView>(R.id.user_list_superstar_username).text = item.created_by?.username
             // The listener is set again on every bind so a recycled view reports the item it now
             // shows.
             view.setOnClickListener(View.OnClickListener {

@@ -338,7 +338,6 @@ class HomeFragment :
 
                     val next = result.links.next
                     if (!next.isNullOrEmpty()) {
-                        val nextPage = result.links.next
                         loadCategoryTrending(page?.plus(1) ?: 2)
                     }
                 }
