@@ -1094,7 +1094,7 @@ class CompetitionDetailActivity : SlidrActivity(), CompetitionDetailPostBottomSh
 
     private fun setExpandableListViewHeight(listView: ExpandableListView, group: Int) {
         val listAdapter =
-            listView.expandableListAdapter as ExpandableListAdapter
+            listView.expandableListAdapter
         var totalHeight = 0
         val desiredWidth = View.MeasureSpec.makeMeasureSpec(
             listView.width,

@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import com.evberex.compete.R
 import com.evberex.compete.model.profile.User
 import com.evberex.compete.ui.SlidrActivity
-import java.io.Serializable
 
 /**
  * Screen showing one user's profile; the user arrives as an intent extra, and without it the
@@ -20,7 +19,7 @@ class ProfileActivity : SlidrActivity() {
         fun launch(context: Context, user: User) {
             val intent = Intent(context, ProfileActivity::class.java).apply {
                 // onCreate reads the extra back under the same key and casts it to User.
-                putExtra("EXTRA_USER", user as Serializable)
+                putExtra("EXTRA_USER", user)
             }
             context.startActivity(intent)
         }

@@ -61,7 +61,7 @@ class SearchPagingSource(private val searchService: SearchService, private val q
         val searchResult = mutableListOf<CompeteRecyclerItem>()
         addUsers(searchResult, result.results)
         return LoadResult.Page(
-            data = searchResult as List<CompeteRecyclerItem>,
+            data = searchResult,
             prevKey = result.links.previous,
             nextKey = result.links.next
         )

@@ -195,7 +195,7 @@ class TrendingRecyclerAdapter(
     // Cancel the vote animation when the card is recycled
     override fun onViewRecycled(holder: CardViewHolder) {
         super.onViewRecycled(holder)
-        if (holder is WatchVideoCardViewHolder) (holder as WatchVideoCardViewHolder).cancelVoteAnimation()
+        if (holder is WatchVideoCardViewHolder) holder.cancelVoteAnimation()
     }
 
     /**

@@ -151,8 +151,7 @@ class FollowActivity : SlidrActivity(), CellClickListener {
             ProfileActivity.launch(this, competeRecyclerItem)
         }
         if (competeRecyclerItem is OwnedSuperstar){
-            val superstar = competeRecyclerItem as OwnedSuperstar
-            WatchVideoActivity.launch(this, superstar.competition_id, superstar.submission_id, ScreenReferrer.Profile)
+            WatchVideoActivity.launch(this, competeRecyclerItem.competition_id, competeRecyclerItem.submission_id, ScreenReferrer.Profile)
         }
     }
 
