@@ -15,6 +15,7 @@ import androidx.viewpager2.adapter.FragmentViewHolder
 import androidx.viewpager2.widget.ViewPager2
 import com.evberex.compete.MainActivity
 import com.evberex.compete.R
+import com.evberex.compete.extensions.changePageCount
 import com.evberex.compete.extensions.getSharedPrefs
 import com.evberex.compete.extensions.switchToFullscreen
 import com.evberex.compete.extensions.switchToNormal
@@ -161,18 +162,8 @@ class ChallengeStreamFragment : Fragment(), VideoStateListener {
     }
 
     override fun currentItemCreator(competeUser: User?) {
-        // The page count depends on the creator, so the creator is stored, and the pager told, in
-        // a step of its own after the layout or fragment transaction that reports it.
-        viewPager.post {
-            val pageCount = viewPager.adapter!!.itemCount
-            if (creator != competeUser) {
-                creator = competeUser
-                when (viewPager.adapter!!.itemCount - pageCount) {
-                    1 -> viewPager.adapter!!.notifyItemInserted(PROFILE_INDEX)
-                    -1 -> viewPager.adapter!!.notifyItemRemoved(PROFILE_INDEX)
-                }
-            }
-        }
+        // The page count depends on the creator, so the pager is told of the change.
+        viewPager.changePageCount(PROFILE_INDEX) { creator = competeUser }
     }
 
     override fun followStateChanged() {

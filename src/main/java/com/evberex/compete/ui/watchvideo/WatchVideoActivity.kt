@@ -13,6 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.adapter.FragmentViewHolder
 import androidx.viewpager2.widget.ViewPager2
 import com.evberex.compete.R
+import com.evberex.compete.extensions.changePageCount
 import com.evberex.compete.extensions.sharedPrefs
 import com.evberex.compete.extensions.switchToFullscreen
 import com.evberex.compete.interfaces.VideoStateListener
@@ -247,19 +248,9 @@ class WatchVideoActivity : SlidrActivity(), VideoStateListener {
     }
 
     override fun currentItemCreator(competeUser: User?) {
-        // The page count depends on the creator, so the creator is stored, and the pager told, in
-        // a step of its own after the layout or fragment transaction that reports it. The profile
+        // The page count depends on the creator, so the pager is told of the change. The profile
         // page picks it up on the next page selection or bind.
-        viewPager.post {
-            val pageCount = viewPager.adapter!!.itemCount
-            if (creator != competeUser) {
-                creator = competeUser
-                when (viewPager.adapter!!.itemCount - pageCount) {
-                    1 -> viewPager.adapter!!.notifyItemInserted(PROFILE_INDEX)
-                    -1 -> viewPager.adapter!!.notifyItemRemoved(PROFILE_INDEX)
-                }
-            }
-        }
+        viewPager.changePageCount(PROFILE_INDEX) { creator = competeUser }
     }
 
     override fun followStateChanged() {
