@@ -57,16 +57,14 @@ class ChallengeStreamFragment : Fragment(), VideoStateListener {
         viewPager.adapter = pagerAdapter
 
         // Reattach pages restored by the pager ("f" + position tags)
+        // Restored pages are put back at their positions so the list indices still match the
+        // pager after recreation.
         fragmentsList.clear()
-        if (fragmentsList.isEmpty()) {
-            // Restored pages are put back at their positions so the list indices still match the
-            // pager after recreation.
-            childFragmentManager.findFragmentByTag("f0")?.let {
-                fragmentsList.add(WATCH_VIDEO_INDEX, it)
-            }
-            childFragmentManager.findFragmentByTag("f1")?.let {
-                fragmentsList.add(PROFILE_INDEX, it)
-            }
+        childFragmentManager.findFragmentByTag("f0")?.let {
+            fragmentsList.add(WATCH_VIDEO_INDEX, it)
+        }
+        childFragmentManager.findFragmentByTag("f1")?.let {
+            fragmentsList.add(PROFILE_INDEX, it)
         }
 
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
