@@ -52,7 +52,10 @@ class XboxTest {
     @Test
     fun redirectWithAWrongStateLinksNothing() {
         val signIn = signInScreen()
-        state(signIn)
+        // a redirect that starts a fresh screen, with no extras, finds no state pending there
+        Robolectric.buildActivity(XboxSignInActivity::class.java, redirect(state(signIn))).setup()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
         signIn.newIntent(redirect("forged"))
         assertNull(host.next(2_000))
         assertFalse(1 in host.server.state.xboxLinked)

@@ -37,8 +37,8 @@ class XboxSignInActivity : AppCompatActivity() {
         }
     }
 
-    private lateinit var competition: Competition
-    private lateinit var leftSuperVote: LeftSuperVote
+    private var competition: Competition? = null
+    private var leftSuperVote: LeftSuperVote? = null
     private var oauthState: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,8 +49,9 @@ class XboxSignInActivity : AppCompatActivity() {
         // match the state that was sent.
         oauthState = savedInstanceState?.getString("STATE_OAUTH_STATE")
 
-        competition = intent.getSerializableExtra("EXTRA_COMPETITION") as Competition
-        leftSuperVote = intent.getSerializableExtra("EXTRA_LEFT_SUPER_VOTE") as LeftSuperVote
+        // A redirect that starts a fresh instance brings no extras, and no state is pending there.
+        competition = intent.getSerializableExtra("EXTRA_COMPETITION") as? Competition
+        leftSuperVote = intent.getSerializableExtra("EXTRA_LEFT_SUPER_VOTE") as? LeftSuperVote
 
         findViewById<MaterialButton>(R.id.btnXboxSignIn).setOnClickListener {
             // Touches stay blocked until a failure, an error, a server response or a return to
@@ -138,9 +139,14 @@ class XboxSignInActivity : AppCompatActivity() {
                     showProgress(false)
                     if (response.isSuccessful) {
                         EventLogger.logEvent(EventName.GAME_CLIP_SIGN_IN_SUCCESS)
-                        // The clip selection screen gets the same competition and vote. Finishing
+                        // The clip selection screen gets the same competition and vote; an instance
+                        // that a redirect started has none and only links the account. Finishing
                         // afterwards keeps this screen out of the back stack.
-                        GameClipSelectionActivity.launch(context = this@XboxSignInActivity, competition = competition, leftSuperVote = leftSuperVote)
+                        val competition = competition
+                        val leftSuperVote = leftSuperVote
+                        if (competition != null && leftSuperVote != null) {
+                            GameClipSelectionActivity.launch(context = this@XboxSignInActivity, competition = competition, leftSuperVote = leftSuperVote)
+                        }
                         this@XboxSignInActivity.finish()
                     } else {
                         showSignInErrorDialog(response.errorBody()?.string())
