@@ -19,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -75,6 +76,16 @@ class CompetitionDetailTest {
         val next = host.next()!!
         assertEquals(CameraActivity::class.java.name, next.component!!.className)
         assertEquals(2, (next.getSerializableExtra("EXTRA_COMPETITION") as Competition).id)
+
+        // competition 1 offers camera or game clip in a sheet, which still works once the screen is recreated
+        val recreated = Robolectric.buildActivity(CompetitionDetailActivity::class.java, openDetail("u-bob", 1).intent).setup()
+        post(recreated.get())
+        Host.idleUntil { recreated.get().supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_COMP_DETAIL_POST")?.view != null }
+        recreated.recreate()
+        Host.idleUntil { recreated.get().supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_COMP_DETAIL_POST")?.view != null }
+        recreated.get().supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_COMP_DETAIL_POST")!!.requireView()
+            .findViewById<View>(R.id.btnCamera).performClick()
+        assertEquals(CameraActivity::class.java.name, host.next()!!.component!!.className)
     }
 
     @Test

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import com.evberex.compete.databinding.BottomSheetCompetitionDetailPostBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class CompetitionDetailPostBottomSheetDialogFragment(private val listener: CompetitionDetailPostBottomSheetDialogFragmentListener): BottomSheetDialogFragment() {
+/** The framework recreates the sheet without a listener; its host activity is then the listener. */
+class CompetitionDetailPostBottomSheetDialogFragment(private val listener: CompetitionDetailPostBottomSheetDialogFragmentListener? = null): BottomSheetDialogFragment() {
 
     private var _binding: BottomSheetCompetitionDetailPostBinding? = null
     /**
@@ -24,6 +25,7 @@ class CompetitionDetailPostBottomSheetDialogFragment(private val listener: Compe
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         _binding = BottomSheetCompetitionDetailPostBinding.inflate(inflater, container, false)
+        val listener = listener ?: requireActivity() as CompetitionDetailPostBottomSheetDialogFragmentListener
 
         binding.btnGameClip.setOnClickListener {
             listener.onSelectGameClip()
