@@ -43,6 +43,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -234,18 +235,28 @@ class WatchVideoTest {
     fun challengeStreamTabShowsItemsAndPagesOn() {
         io { db.clearAllTables() }
         host.signIn("u-alice", "alice@example.com")
-        val main = host.follow(host.launch(), screens = 1) as MainActivity
-        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_challenges
-        lateinit var stream: ChallengeStreamFragment
-        assertTrue(Host.idleUntil {
-            main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
-                ?.filterIsInstance<ChallengeStreamFragment>()?.firstOrNull()?.also { stream = it } != null
-        })
-        val list = (stream.fragmentsList[0] as WatchVideoFragment).trendingRecyclerView
-        assertTrue(Host.idleUntil { (list.adapter?.itemCount ?: 0) > 2 && list.findViewHolderForAdapterPosition(0) is WatchVideoCardViewHolder })
-        val first = list.adapter!!.itemCount
-        list.scrollToPosition(first - 1)
-        assertTrue(Host.idleUntil { later(50); list.adapter!!.itemCount > first })
+        host.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, host.next()).setup()
+        fun pageOn() {
+            main.get().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_challenges
+            lateinit var list: RecyclerView
+            assertTrue(Host.idleUntil {
+                main.get().supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+                    ?.filterIsInstance<ChallengeStreamFragment>()?.firstOrNull()?.fragmentsList?.firstOrNull()
+                    ?.view?.findViewById<RecyclerView>(R.id.watch_video_recyclerview)?.also { list = it } != null
+            })
+            assertTrue(Host.idleUntil { (list.adapter?.itemCount ?: 0) > 2 && list.childCount > 0 && list.getChildViewHolder(list.getChildAt(0)) is WatchVideoCardViewHolder })
+            val first = list.adapter!!.itemCount
+            list.scrollToPosition(first - 1)
+            assertTrue(Host.idleUntil { later(50); list.adapter!!.itemCount > first })
+        }
+        pageOn()
+        // after the screen is recreated, each generic page still names every list shown before it
+        main.recreate()
+        pageOn()
+        pageOn()
+        val used = host.server.requests.filter { "challenge/generic" in it }.map { it.split("used_lists_ids=").size - 1 }
+        assertEquals(used.indices.toList(), used)
     }
 
     @Test

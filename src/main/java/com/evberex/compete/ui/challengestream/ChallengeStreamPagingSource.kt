@@ -19,11 +19,11 @@ import retrofit2.HttpException
  * Pages the challenge stream. A null key starts the personal stream at
  * [Constants.CHALLENGE_PERSONAL_STREAM_URL], which then follows its links.next. Once it has no next
  * page the key becomes [GENERIC_STREAM_KEY]: the generic stream, which sends the seeds (list ids)
- * of the generic items the adapter already holds as used_lists_ids, so each page is a new list.
+ * of the generic items the adapter shown now holds as used_lists_ids, so each page is a new list.
  */
 class ChallengeStreamPagingSource(
         private val dataService: DataService,
-        private val adapter: PagingDataAdapter<CompeteRecyclerItem, CardViewHolder>
+        private val adapter: () -> PagingDataAdapter<CompeteRecyclerItem, CardViewHolder>
     ): PagingSource<String, CompeteRecyclerItem>() {
 
     // The generic stream has no links: every generic page uses the same key.
@@ -43,7 +43,7 @@ class ChallengeStreamPagingSource(
                     nextKey = result.links.next ?: GENERIC_STREAM_KEY
                 )
             } else {
-                val usedListsIds = adapter.snapshot().items.filterIsInstance<StreamItem>()
+                val usedListsIds = adapter().snapshot().items.filterIsInstance<StreamItem>()
                     .filter { it.streamItemType == StreamItemType.Generic }
                     .mapNotNull { it.seedNumber }
                     .distinct()

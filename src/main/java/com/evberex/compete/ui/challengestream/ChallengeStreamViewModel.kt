@@ -14,7 +14,8 @@ import kotlinx.coroutines.flow.Flow
 
 class ChallengeStreamViewModel(
     private val dataService: DataService,
-    private val adapter: PagingDataAdapter<CompeteRecyclerItem, CardViewHolder>
+    /** A recreated screen sets its own adapter here; paging sources read the one set last. */
+    var adapter: PagingDataAdapter<CompeteRecyclerItem, CardViewHolder>
 ) : ViewModel() {
     var items: Flow<PagingData<CompeteRecyclerItem>> = createItemsFlow()
 
@@ -27,7 +28,7 @@ class ChallengeStreamViewModel(
                 pageSize = 10,
             ),
             pagingSourceFactory = {
-                ChallengeStreamPagingSource(dataService, adapter)
+                ChallengeStreamPagingSource(dataService, ::adapter)
             }
         ).flow.cachedIn(viewModelScope)
     }

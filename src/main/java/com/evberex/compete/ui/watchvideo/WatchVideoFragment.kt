@@ -275,11 +275,13 @@ class WatchVideoFragment : Fragment(), ShareClickListener, VideoScrollListener,
                         videoDetailClickListener = this
                     )
 
-                // The ViewModel is scoped to this fragment and built with the adapter it feeds.
+                // The ViewModel is scoped to this fragment and outlives a recreated screen, which
+                // hands it the adapter it feeds now.
                 val retrofitInstance = RetrofitInstance.retrofitOAuth.create(DataService::class.java)
                 val viewModelFactory = ChallengeStreamViewModelFactory(retrofitInstance, trendingRecyclerAdapter)
                 val challengeStreamViewModel = ViewModelProvider(this, viewModelFactory)
                         .get(ChallengeStreamViewModel::class.java)
+                challengeStreamViewModel.adapter = trendingRecyclerAdapter
 
                 // The load-state listener fires on every state change. firstVideoLoaded makes this
                 // setup run once, on the first non-empty load. Without a position the first item
