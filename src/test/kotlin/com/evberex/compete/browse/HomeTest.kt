@@ -109,11 +109,19 @@ class HomeTest {
     fun pullToRefreshShowsTheServersNewState() {
         val home = host.openMain().tab as HomeFragment
         val list = home.list(R.id.rv_home)
-        list.items { "Top Clutch" in it.titles() }
+        fun dance(items: List<Any>) = items.filterIsInstance<DiscoverSection>().singleOrNull()?.discoverSectionItems
+            ?.filterIsInstance<DiscoverSectionCategoryItem>()?.firstOrNull { it.category == 2 }?.items?.size
+        list.items { "Top Clutch" in it.titles() && dance(it) == 3 }
+        fun discoverPages() = host.server.requests.count { "categories-trendings" in it }
+        val pages = discoverPages()
         host.server.state.comps.remove(7)
         home.onRefresh()
-        list.items { it.titles().size == 6 }
+        val items = list.items { it.titles().size == 6 }
         assertFalse(home.swipeRefreshLayout.isRefreshing)
+        // the discover section's pages come again, and Dance's three trendings show once
+        assertTrue(Host.idleUntil { discoverPages() == 2 * pages })
+        assertFalse(Host.idleUntil(2_000) { dance(items) == 6 })
+        assertEquals(3, dance(items))
     }
 
     @Test

@@ -5,6 +5,8 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evberex.compete.MainActivity
 import com.evberex.compete.R
+import com.evberex.compete.api.TokenRequester
+import com.evberex.compete.home.competitioncarousel.CompetitionCarouselSection
 import com.evberex.compete.model.data.Competition
 import com.evberex.compete.stubserver.Host
 import com.evberex.compete.ui.competition.CompetitionFragment
@@ -20,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +69,26 @@ class MainTabsTest {
         assertTrue(main.tab is CompetitionFragment)
         MainActivity.navView.selectedItemId = R.id.navigation_trending
         assertSame(trending, main.tab)
+    }
+
+    @Test
+    fun aRecreatedScreensTabsTakeLoginUpdatesInPlaceOfTheOldOnes() {
+        host.signIn("u-alice", "alice@example.com")
+        host.launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, host.next()).setup()
+        val old = mutableListOf(main.get().tab)
+        MainActivity.navView.selectedItemId = R.id.navigation_trending
+        old += main.get().tab
+        main.recreate()
+        val listeners: List<Any> = TokenRequester.fragmentListeners
+        assertTrue(main.get().tab in listeners)
+        assertTrue(old.none { it in listeners })
+
+        // Home, refreshed on the recreated screen, shows the server's new carousel
+        listOf(3, 4).forEach { host.server.state.comps[it]!!.f.addProperty("carousel", true) }
+        MainActivity.navView.selectedItemId = R.id.navigation_home
+        val home = main.get().tab as HomeFragment
+        home.onRefresh()
+        home.list(R.id.rv_home).items { (it.getOrNull(1) as? CompetitionCarouselSection)?.competitionCarouselSectionItems?.size == 5 }
     }
 }

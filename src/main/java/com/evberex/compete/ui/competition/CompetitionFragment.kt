@@ -188,6 +188,12 @@ class CompetitionFragment : Fragment(), CellClickListener, SwipeRefreshLayout.On
     override fun onTrendingCellClickListener(list: List<Item>, position: Int) {
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The listener goes with the fragment; a recreated fragment adds itself in onCreateView.
+        TokenRequester.fragmentListeners.remove(this)
+    }
+
     override fun needsUpdate() {
         reloadData(showReloadIndication = false, reloadItem = true)
     }

@@ -188,6 +188,15 @@ class HomeFragment :
             shareSection
         )
         viewModel = ViewModelProvider(this, factory).get(HomeViewModel::class.java)
+        // A view model that outlived a recreated screen takes this screen's context and sections,
+        // and builds its items with them again.
+        if (viewModel.discoverSection.discoverSectionItems !== discoverSectionItems) {
+            viewModel.context = context
+            viewModel.discoverSection = discoverSection
+            viewModel.categoryListItem = categorySection
+            viewModel.compCarouselSection = competitionCarouselSection
+            viewModel.reloadItems()
+        }
         viewModel.items
 
         homeAdapter = HomeAdapter(
@@ -315,6 +324,11 @@ class HomeFragment :
             override fun onResponse(call: Call<CategoryTrendingResult>, response: Response<CategoryTrendingResult>) {
                 val result = response.body()
                 if (response.isSuccessful && result != null) {
+                    // A reload starts each group's trendings afresh, so each trending shows once.
+                    // The groups stay, since the shown section counts them.
+                    if (page == null) {
+                        discoverSectionCategoryItems.forEach { it.items.clear() }
+                    }
                     for (category in result.results) {
                         // Pages can repeat a category id. Its trendings are appended to the one
                         // item for that id instead of adding a second item.
@@ -441,6 +455,12 @@ class HomeFragment :
             WatchVideoActivity.launchWithCategory(requireActivity(), categoryId, discoverItem.id)
             view?.postDelayed({ itemClicked = false }, 1000)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The listener goes with the fragment; a recreated fragment adds itself in onCreateView.
+        TokenRequester.fragmentListeners.remove(this)
     }
 
     override fun needsUpdate() {

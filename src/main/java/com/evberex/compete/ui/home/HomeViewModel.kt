@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.Flow
  */
 class HomeViewModel(
     private val dataService: DataService,
-    private val context: Context,
-    private val discoverSection: DiscoverSection,
-    private val categoryListItem: CategoryListItem,
-    private val compCarouselSection: CompetitionCarouselSection,
+    var context: Context,
+    var discoverSection: DiscoverSection,
+    var categoryListItem: CategoryListItem,
+    var compCarouselSection: CompetitionCarouselSection,
     private val reviewListItem: ReviewListItem? = null,
     private val shareListItem: ShareListItem? = null
 ): ViewModel() {

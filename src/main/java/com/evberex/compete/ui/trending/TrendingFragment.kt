@@ -249,6 +249,12 @@ class TrendingFragment :
         WatchVideoActivity.launch(requireActivity(), position)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The listener goes with the fragment; a recreated fragment adds itself in onCreateView.
+        TokenRequester.fragmentListeners.remove(this)
+    }
+
     override fun needsUpdate() {
         // Called on login state changes and reloads the items for the active category without
         // showing the spinner.
