@@ -19,13 +19,13 @@ class SettingsSectionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     companion object {
         /** Creates a new view holder for a viewgroup parent. */
-        fun from(parent: ViewGroup): SettingsViewHolder {
+        fun from(parent: ViewGroup): SettingsSectionViewHolder {
             // Passing false as third param
             val inflater = LayoutInflater.from(parent.context)
             // With attachToRoot false the inflated row gets the parent's layout params but is not
             // added to it, because RecyclerView adds its child views itself.
             val view = inflater.inflate(R.layout.recycler_item_settings, parent, false)
-            return SettingsViewHolder(view)
+            return SettingsSectionViewHolder(view)
         }
     }
 }
