@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.evberex.compete.R
 import com.evberex.compete.model.data.Competition
 import com.evberex.compete.stubserver.Host
@@ -80,11 +81,9 @@ class CompetitionDetailTest {
         // competition 1 offers camera or game clip in a sheet, which still works once the screen is recreated
         val recreated = Robolectric.buildActivity(CompetitionDetailActivity::class.java, openDetail("u-bob", 1).intent).setup()
         post(recreated.get())
-        Host.idleUntil { recreated.get().supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_COMP_DETAIL_POST")?.view != null }
+        postSheet(recreated.get())
         recreated.recreate()
-        Host.idleUntil { recreated.get().supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_COMP_DETAIL_POST")?.view != null }
-        recreated.get().supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_COMP_DETAIL_POST")!!.requireView()
-            .findViewById<View>(R.id.btnCamera).performClick()
+        postSheet(recreated.get()).findViewById<View>(R.id.btnCamera).performClick()
         assertEquals(CameraActivity::class.java.name, host.next()!!.component!!.className)
     }
 
@@ -114,10 +113,9 @@ class CompetitionDetailTest {
     fun failedAccountCheckShowsTheXboxErrorDialog() {
         val screen = openDetail("u-bob", 1)
         post(screen)
-        Host.idleUntil { screen.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_COMP_DETAIL_POST")?.view != null }
+        val sheet = postSheet(screen)
         host.server.stop()
-        screen.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_COMP_DETAIL_POST")!!.requireView()
-            .findViewById<View>(R.id.btnGameClip).performClick()
+        sheet.findViewById<View>(R.id.btnGameClip).performClick()
         val title = host.app.getString(R.string.alert_xbox_account_check_error_title)
         assertTrue(Host.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title } == title })
         assertNull(host.next(1_000))
@@ -146,10 +144,14 @@ class CompetitionDetailTest {
         /** Post, then Game clip in the post sheet; the screen the app opens next. */
         fun postGameClip(host: Host, screen: CompetitionDetailActivity): Intent {
             post(screen)
-            Host.idleUntil { screen.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_COMP_DETAIL_POST")?.view != null }
-            screen.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_COMP_DETAIL_POST")!!.requireView()
-                .findViewById<View>(R.id.btnGameClip).performClick()
+            postSheet(screen).findViewById<View>(R.id.btnGameClip).performClick()
             return host.next()!!
+        }
+
+        /** The post sheet's view, once the sheet shows on [screen]. */
+        fun postSheet(screen: FragmentActivity): View {
+            Host.idleUntil { screen.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_COMP_DETAIL_POST")?.view != null }
+            return screen.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_COMP_DETAIL_POST")!!.requireView()
         }
     }
 }
