@@ -54,8 +54,8 @@ class StubServer private constructor(val state: StubState) {
 
     private val routes = mutableListOf<Route>()
 
-    /** Each request served, as "METHOD path?query", oldest first. */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    /** Each request served, as "METHOD path?query", oldest first; tests read it while the server adds to it. */
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     private fun route(method: String, path: String, handle: Req.() -> Any?) {
         routes += Route(method, Regex(path), handle)
