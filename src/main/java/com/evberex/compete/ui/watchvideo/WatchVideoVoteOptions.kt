@@ -35,6 +35,7 @@ import com.evberex.compete.ui.views.VoteActionsInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Binds the vote buttons for one submission, applies each tap locally at once, then sends it to
@@ -229,7 +230,6 @@ class WatchVideoVoteOptions(
             if (success && response != null) {
                 // Stores the server's vote list, not the local one.
                 updateDatabase(response.user_votes, supervotesLeft)
-                videoStateListener?.superVoteCountChanged()
                 val eventParams = hashMapOf<String, String>()
                 eventParams["type"] = voteAction.name
                 eventParams["category_id"] = competition.main_category.toString()
@@ -285,6 +285,10 @@ class WatchVideoVoteOptions(
             compeDatabase.voteDao().insertVote(SubmissionVote(trending.id, votes))
             leftSuperVote.left_supervotes = leftSuperVoteCount
             compeDatabase.superVoteDao().insertSuperVote(leftSuperVote)
+            // The other cards read the count back from the database, so they reload once it is written.
+            withContext(Dispatchers.Main) {
+                videoStateListener?.superVoteCountChanged()
+            }
         }
     }
 
